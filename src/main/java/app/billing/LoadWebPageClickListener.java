@@ -1,0 +1,19 @@
+package app.billing;
+
+import android.view.View;
+
+import com.renvatra.virtualnumber.activities.ScrapSmsWebView;
+
+public final class LoadWebPageClickListener implements View.OnClickListener {
+    public final ScrapSmsWebView webView;
+
+    public LoadWebPageClickListener(ScrapSmsWebView scrapSmsWebView) {
+        this.webView = scrapSmsWebView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.webView.smsWebView.loadUrl(new StringBuilder("http://inbox-mirror.example/android/").append(this.webView.numberId).toString());
+        this.webView.smsWebView.setWebViewClient(this.webView.new ScrapWebViewClient(null));
+    }
+}

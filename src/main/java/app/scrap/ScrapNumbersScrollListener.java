@@ -1,0 +1,44 @@
+package app.scrap;
+
+import android.annotation.SuppressLint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvatra.virtualnumber.activities.scrap.ScrapNumbersActivity;
+
+/**
+ * Appends the next page of numbers when scrolling down brings the list near its end.
+ */
+public class ScrapNumbersScrollListener extends RecyclerView.p {
+    public final ScrapNumbersActivity activity;
+
+    @Override
+    @SuppressLint({"NotifyDataSetChanged"})
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        if (dy > 0) {
+            ScrapNumbersActivity activity = this.activity;
+            activity.pageSize = activity.layoutManager.y();
+            activity.totalPages = activity.layoutManager.J();
+            activity.pageNumber = activity.layoutManager.k1();
+            // Fires when pageSize plus pageNumber reaches totalPages, e.g. 5 + 15 >= 20. firstLoad
+            // blocks a second trigger while one is running.
+            if (activity.firstLoad && activity.pageSize + activity.pageNumber >= activity.totalPages) {
+                activity.firstLoad = false;
+                // The index advances first, so page 0, already shown, is not added again.
+                activity.pageIndex++;
+
+                // Past the last page nothing is added.
+                if (activity.pageIndex < activity.numberPages.size()) {
+                    activity.numberList.addAll(activity.numberPages.get(activity.pageIndex));
+                    activity.numberAdapter.a.b();
+                }
+                activity.firstLoad = true;
+            }
+        }
+
+    }
+
+    public ScrapNumbersScrollListener(ScrapNumbersActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,44 @@
+package app.scrap;
+
+import android.annotation.SuppressLint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvatra.virtualnumber.activities.scrap.ScrapSmsActivity;
+
+/**
+ * Appends the next page of messages when scrolling down brings the list near its end.
+ */
+public class ScrapSmsScrollListener extends RecyclerView.p {
+    public final ScrapSmsActivity activity;
+
+    @Override
+    @SuppressLint({"NotifyDataSetChanged"})
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        if (dy > 0) {
+            ScrapSmsActivity activity = this.activity;
+            activity.totalCount = activity.layoutManager.y();
+            activity.pageCount = activity.layoutManager.J();
+            activity.unreadCount = activity.layoutManager.k1();
+            // Fires when totalCount plus unreadCount reaches pageCount, e.g. 4 + 16 >= 20.
+            // firstLoad guards against re-entry.
+            if (activity.firstLoad && activity.totalCount + activity.unreadCount >= activity.pageCount) {
+                activity.firstLoad = false;
+                // The page is appended before the index advances. Beyond the last page nothing is
+                // added.
+                if (activity.pageIndex < activity.messagePages.size()) {
+                    activity.smsList.addAll(activity.messagePages.get(activity.pageIndex));
+                    activity.smsAdapter.a.b();
+                }
+
+                activity.pageIndex++;
+                activity.firstLoad = true;
+            }
+        }
+
+    }
+
+    public ScrapSmsScrollListener(ScrapSmsActivity activity) {
+        this.activity = activity;
+    }
+}

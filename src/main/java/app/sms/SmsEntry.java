@@ -1,0 +1,7 @@
+package app.sms;
+
+public class SmsEntry {
+    public String sender;
+    public String text;
+    public String time;
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.model.NumberExtra;
+
+import com.renvatra.virtualnumber.R;
+
+public final class CopyMessageTextListener implements View.OnClickListener {
+    public final SmsAdapter2 adapter;
+    public final NumberExtra item;
+
+    public CopyMessageTextListener(SmsAdapter2 adapter, NumberExtra item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The value passed is item.countryCode from the record captured at bind time, and the
+        // confirmation uses message_copied.
+        c.e.b.b.a_2.b(adapter.activity, item.countryCode);
+        c.e.b.b.a_2.F(adapter.activity, adapter.activity.getString(R.string.message_copied));
+    }
+}

@@ -1,0 +1,28 @@
+package app.valdarix;
+
+import android.view.View;
+import android.widget.Toast;
+
+import c.b.c.p;
+import c.b.c.t;
+
+import com.renvatra.virtualnumber.activities.valdarix.ValdarixCountriesActivity;
+
+/**
+ * Request-failure callback for the countries list. It hides the spinner and shows the error
+ * message in a short toast.
+ */
+public final class CountriesErrorListener implements p.a_2 {
+    public final ValdarixCountriesActivity activity;
+
+    @Override
+    public final void a(t error) {
+        ValdarixCountriesActivity activity = this.activity;
+        activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, "Something wrong:" + error.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    public CountriesErrorListener(ValdarixCountriesActivity activity) {
+        this.activity = activity;
+    }
+}

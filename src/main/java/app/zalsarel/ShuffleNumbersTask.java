@@ -1,0 +1,32 @@
+package app.zalsarel;
+
+import android.util.Log;
+
+import com.renvatra.virtualnumber.activities.zalsarel.CrickNumbersActivity;
+
+import java.util.Collections;
+
+import app.model.PagedList;
+import app.helper.StringHelper;
+
+public final class ShuffleNumbersTask implements Runnable {
+    public final CrickNumbersActivity activity;
+
+    public ShuffleNumbersTask(CrickNumbersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Must run on the UI thread because it notifies the adapter. Shuffling the whole list
+        // gives a new order on every load.
+        Collections.shuffle(activity.numbers);
+        // Pages are rebuilt from the full list on each run; errorCount picks which page is
+        // appended.
+        activity.numberPages = new PagedList<>(activity.numbers, 10);
+        activity.numberList.addAll(activity.numberPages.get(activity.errorCount));
+        activity.adapter.notifyDataSetChanged();
+        int size = activity.numbers.size();
+        Log.d("CrickNumbersActivity", StringHelper.buildText(activity.progressBar, 8, "getApiResult: ").append(size).toString());
+    }
+}

@@ -1,0 +1,5 @@
+package c.b.c.w;
+
+public interface j {
+    String a(String original);
+}

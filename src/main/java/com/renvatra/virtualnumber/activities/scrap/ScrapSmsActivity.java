@@ -1,0 +1,197 @@
+package com.renvatra.virtualnumber.activities.scrap;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.j;
+
+import b.u.c.k;
+
+import c.b.c.n;
+import c.b.c.o;
+import c.b.c.f;
+
+import app.net.proxy.ProxyHurlStack;
+import app.scrap.ScrapSmsAdListener;
+import app.scrap.ScrapSmsBackClickListener;
+import app.scrap.ScrapSmsErrorListener;
+import app.scrap.ScrapSmsRefreshClickListener;
+import app.scrap.ScrapSmsResponseListener;
+import app.scrap.ScrapSmsScrollListener;
+import app.ui.listeners.SmsAdapter;
+import app.model.CountryInfo;
+import app.model.AdPrefs;
+import app.ads.interstitial.InterstitialAdManager;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.renvatra.virtualnumber.R;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ScrapSmsActivity extends j {
+
+    public String referer = "";
+    public String phoneNumber = "";
+
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public InterstitialAd interstitialAd;
+    public LinearLayoutManager layoutManager;
+    public AdView bannerAd;
+    public AdPrefs userPrefs;
+    public ArrayList<CountryInfo> smsList = new ArrayList<>();
+    public List<CountryInfo> messageList;
+    public List<List<CountryInfo>> messagePages;
+    public SmsAdapter smsAdapter;
+
+    public int totalCount;
+    public int unreadCount;
+    public int pageCount;
+    public int pageIndex = 0;
+
+    public boolean firstLoad = true;
+
+    static {
+        System.loadLibrary("native-lib");
+    }
+
+    public static native String baseSmsU();
+
+    public static native String smsBaseReferer();
+
+    public static native String smsHost();
+
+    public static native String key();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_sms);
+
+        userPrefs = new AdPrefs(this);
+
+        messageList = new ArrayList<>();
+
+
+        ImageView mdFlag = (ImageView) findViewById(R.id.md_flag_iv);
+        TextView mdNumber = (TextView) findViewById(R.id.md_number_tv);
+        TextView mdCountry = (TextView) findViewById(R.id.md_country_tv);
+
+        ImageView refresh = (ImageView) findViewById(R.id.ab_refresh_iv);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            referer = smsBaseReferer().concat(extras.getString("id"));
+            String country = extras.getString("country_name");
+            phoneNumber = extras.getString("number");
+            if (country != null) {
+                mdCountry.setText(country);
+                mdFlag.setImageResource(c.e.b.b.a_2.j(country));
+            }
+            if (phoneNumber != null) {
+                mdNumber.setText(phoneNumber);
+            }
+        }
+
+        recyclerView = (RecyclerView) findViewById(R.id.sms_rv);
+        progressBar = (ProgressBar) findViewById(R.id.sms_progress_bar);
+
+        ImageView back = (ImageView) findViewById(R.id.ab_back_iv);
+        back.setOnClickListener(new ScrapSmsBackClickListener(this));
+
+        smsAdapter = new SmsAdapter(this, smsList);
+
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new k());
+        recyclerView.setAdapter(smsAdapter);
+
+        fetchSms();
+
+        refresh.setOnClickListener(new ScrapSmsRefreshClickListener(this));
+
+        recyclerView.h(new ScrapSmsScrollListener(this));
+        if (!userPrefs.isPremium()) {
+            bannerAd = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+            LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner_container);
+            adContainer.addView(bannerAd);
+            bannerAd.loadAd();
+            ScrapSmsAdListener bannerAdListener = new ScrapSmsAdListener(this);
+            AdView.AdViewLoadConfig loadAdConfig = bannerAd.buildLoadAdConfig().withAdListener(bannerAdListener).build();
+            bannerAd.loadAd(loadAdConfig);
+        }
+    }
+
+    public final void fetchSms() {
+        long alternate = new Date().getTime() / 1000;
+        String url = baseSmsU();
+        url += "?key=" + key();
+        url += "&phone=" + phoneNumber;
+        url += "&alt_x=" + alternate;
+        ProxyHurlStack proxy = new ProxyHurlStack();
+        o queue = b.u.a_2.I(this, proxy);
+        n stringRequest = new c.b.c.w.i(0, url, new ScrapSmsResponseListener(this), new ScrapSmsErrorListener(this)) {
+            @Override
+            public Map<String, String> j() {
+                Map<String, String> params = new HashMap<>();
+                params.put("X-Requested-With", "XMLHttpRequest");
+                params.put("Host", smsHost());
+                params.put("Referer", referer);
+                params.put("Cookie", getString(R.string.cookie));
+                return params;
+            }
+
+            @Override
+            public Map<String, String> k() {
+                Map<String, String> params = new HashMap<>();
+                return params;
+            }
+        };
+        stringRequest.u_2 = new f(10000, 1, 1.0F);
+        queue.a(stringRequest);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        userPrefs.incrementCount(1);
+        if (userPrefs.getCount() > 4 && !userPrefs.isPremium()) {
+            InterstitialAdManager manager = InterstitialAdManager.getInstance(this);
+            interstitialAd = manager.loadInterstitialAd();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        AppUtils.onBackNavigation();
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+            userPrefs.clearPrefs();
+        } else {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.renvatra.virtualnumber.activities.valdarix;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.j;
+
+import c.b.c.f;
+import c.b.c.o;
+import app.net.cache.i;
+import app.ui.listeners.CountriesAdapter;
+import app.model.CountryEntry;
+import app.net.proxy.ProxyHurlStack;
+import app.valdarix.CountriesAdapterCallback;
+import app.valdarix.CountriesErrorListener;
+import app.valdarix.CountriesResponseListener;
+
+import com.renvatra.virtualnumber.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ValdarixCountriesActivity extends j implements View.OnClickListener {
+
+    static {
+        System.loadLibrary("native-lib");
+    }
+
+    // Returns the countries request URL from the native library
+    public static native String valdarixCountryU();
+
+    public List<CountryEntry> countries;
+
+    public RecyclerView countriesList;
+
+    public ProgressBar progressBar;
+
+    public CountriesAdapter adapter;
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.ab_back_iv) {
+            onBackPressed();
+        } else if (id == R.id.ab_refresh_iv) {
+            loadCountries();
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_valdarix_countries);
+        progressBar = findViewById(R.id.apc_pb);
+        countries = new ArrayList<>();
+        countriesList = findViewById(R.id.apc_rv);
+        countriesList.setHasFixedSize(true);
+        countriesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        adapter = new CountriesAdapter(this, new CountriesAdapterCallback(this));
+        countriesList.setAdapter(adapter);
+        findViewById(R.id.ab_back_iv).setOnClickListener(this);
+        findViewById(R.id.ab_refresh_iv).setOnClickListener(this);
+        loadCountries();
+    }
+
+    @Override
+    public void onBackPressed() {
+        AppUtils.releaseResources();
+        finish();
+    }
+
+    /**
+     * Starts a fresh list on every call, so a refresh replaces earlier results rather than
+     * appending. The response and error listeners receive this activity.
+     */
+    public final void loadCountries() {
+        progressBar.setVisibility(View.VISIBLE);
+        countries = new ArrayList<>();
+        o requestQueue = b.u.a_2.I(this, new ProxyHurlStack());
+        final c.b.c.n stringRequest = new i(0, valdarixCountryU(), new CountriesResponseListener(this),
+                new CountriesErrorListener(this)) {
+            // Both overrides return a new, empty, mutable map on every call.
+            @Override
+            public Map<String, String> j() {
+                final Map<String, String> headerMap = new HashMap<>();
+                return headerMap;
+            }
+
+            @Override
+            public Map<String, String> k() {
+                return new HashMap<>();
+            }
+        };
+        // The values 10_000, 1 and 1f are attached before the request is handed to the queue.
+        // Setting them after a() might not affect a request that has already started.
+        stringRequest.u_2 = new f(10_000, 1, 1f);
+        requestQueue.a(stringRequest);
+    }
+}

@@ -1,0 +1,163 @@
+package com.renvatra.virtualnumber.activities.zalsarel;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.j;
+
+import c.b.c.f;
+import c.b.c.n;
+import c.b.c.o;
+import app.net.cache.i;
+
+import app.zalsarel.NumbersActivityProvider;
+import app.zalsarel.NumbersAdListener;
+import app.zalsarel.NumbersAdapter;
+import app.zalsarel.NumbersErrorListener;
+import app.zalsarel.NumbersResponseListener;
+import app.zalsarel.NumbersScrollListener;
+import app.model.AdPrefs;
+import app.ads.interstitial.InterstitialAdManager;
+import app.net.proxy.ProxyHurlStack;
+import app.number.model.NumberInfo;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.renvatra.virtualnumber.R;
+import com.renvatra.virtualnumber.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CrickNumbersActivity extends j
+    implements View.OnClickListener {
+
+    public static native String crickNumberU();
+
+    public boolean loading = true;
+    public int pageIndex, pageSize, pageCount;
+    public int errorCount = 0;
+
+    public RecyclerView recyclerView;
+    public LinearLayoutManager layoutManager;
+    public ProgressBar progressBar;
+    public NumbersAdapter adapter;
+
+    public ArrayList<NumberInfo> numberList = new ArrayList<>();
+    public List<NumberInfo> numbers;
+    public List<List<NumberInfo>> numberPages;
+
+    public AdPrefs session;
+    public AdView adView;
+    public InterstitialAd interstitialAd;
+
+    static {
+        System.loadLibrary("native-lib");
+    }
+
+    public final void loadNumbers() {
+        progressBar.setVisibility(View.VISIBLE);
+        numbers = new ArrayList<>();
+        o queue = b.u.a_2.I(this, new ProxyHurlStack());
+        n request = new i(0, crickNumberU(),
+            new NumbersResponseListener(this), new NumbersErrorListener(this)){
+            @Override public Map<String, String> j() {
+                return new HashMap<>();
+            }
+
+            @Override public Map<String, String> k() {
+                return new HashMap<>();
+            }
+        };
+        // Set the retry policy
+        request.u_2 = new f(10000, 1, 1.0F);
+        queue.a(request);
+    }
+
+    @Override public void onBackPressed() {
+        AppUtils.trackBackPress();
+        if(interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+            session.clearPrefs();
+        } else {
+            finish();
+        }
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_crick_number);
+
+        session = AdPrefs.getInstance(this);
+        adapter = new NumbersAdapter(this, numberList);
+
+        recyclerView = findViewById(R.id.cna_rv);
+        progressBar = findViewById(R.id.cna_pb);
+        findViewById(R.id.ab_refresh_iv).setVisibility(View.GONE);
+
+        layoutManager = new LinearLayoutManager(1, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        adapter.activityProvider = new NumbersActivityProvider(this);
+
+        loadNumbers();
+
+        recyclerView.h(new NumbersScrollListener(this));
+
+        findViewById(R.id.ab_back_iv).setOnClickListener(this);
+
+        if(!session.isPremium()) {
+            adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+
+            // Find the Ad Container
+            LinearLayout adContainer = findViewById(R.id.fb_banner_container);
+
+            // Add the ad view to your activity layout
+            adContainer.addView(adView);
+
+            // Request an ad
+            adView.loadAd();
+
+            NumbersAdListener adListener = new NumbersAdListener(this);
+
+            adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
+        }
+    }
+
+    @Override public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ab_refresh_iv: {
+                loadNumbers();
+                break;
+            }
+            case R.id.ab_back_iv: {
+                onBackPressed();
+                break;
+            }
+        }
+    }
+
+    @Override public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+        session.incrementCount(1);
+
+        if(session.getCount() > 4 && !session.isPremium()) {
+            interstitialAd = InterstitialAdManager.getInstance(this).loadInterstitialAd();
+        }
+    }
+}
