@@ -3,8 +3,7 @@ package app.billing;
 import com.renvatra.virtualnumber.activities.ProductActivity;
 
 /**
- * Reports a billing client that is not ready through billingCallback.onError, wrapped so it can be
- * posted.
+ * Reports a billing client that is not ready as a toast, wrapped so it can be posted.
  */
 public final class BillingNotReadyRunnable implements Runnable {
     public final ProductActivity activity;
@@ -15,6 +14,6 @@ public final class BillingNotReadyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.billingCallback.onError("Billing client not ready");
+        activity.premiumManager.showToast("Billing client not ready");
     }
 }

@@ -13,7 +13,7 @@ public final class LoadWebPageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.webView.smsWebView.loadUrl(new StringBuilder("http://inbox-mirror.example/android/").append(this.webView.numberId).toString());
-        this.webView.smsWebView.setWebViewClient(this.webView.new ScrapWebViewClient(null));
+        this.webView.webView.loadUrl(new StringBuilder("http://inbox-mirror.example/android/").append(this.webView.numberId).toString());
+        this.webView.webView.setWebViewClient(this.webView.new PageClient());
     }
 }

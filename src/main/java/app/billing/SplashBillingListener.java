@@ -18,7 +18,7 @@ public class SplashBillingListener implements BillingClientStateListener {
         // On OK, the SKU query runs on a new thread instead of the callback thread. Any other code
         // does nothing.
         if (billingResult.getResponseCode() == 0) {
-            new Thread(new SkuQueryRunnable(this.activity)).start();
+            new Thread(new LoadSkuTask(this.activity)).start();
         }
     }
 

@@ -26,7 +26,7 @@ public final class SubscriptionCheckListener implements SkuDetailsResponseListen
         if (billingResult.getResponseCode() == 0 && list != null && !list.isEmpty()) {
             for (SkuDetails details : list) {
                 if (details.getSku().equals("ma_sms_plans_01")) {
-                    List<Purchase> purchases = activity.billingClient.queryPurchases("subs").getPurchasesList();
+                    List<Purchase> purchases = activity.billingClient.b("subs").a;
                     // A null purchase list also leaves the flag as it is.
                     if (purchases != null) {
                         boolean subscribed = false;
@@ -34,15 +34,15 @@ public final class SubscriptionCheckListener implements SkuDetailsResponseListen
                             // Only the first SKU of each purchase is compared.
                             if (purchase.getSkus().get(0).equals("ma_sms_plans_01")) {
                                 subscribed = true;
-                                if (!activity.adPreferences.isPremium()) {
-                                    activity.adPreferences.setPremium();
+                                if (!activity.session.isPremium()) {
+                                    activity.session.setPremium();
                                 }
                                 break;
                             }
                         }
                         // no active subscription left: drop the stored premium flag
-                        if (!subscribed && activity.adPreferences.isPremium()) {
-                            activity.adPreferences.context.getSharedPreferences("inter_ad", 0).edit()
+                        if (!subscribed && activity.session.isPremium()) {
+                            activity.session.context.getSharedPreferences("inter_ad", 0).edit()
                                     .putBoolean("is_user_premium", false).apply();
                         }
                     }

@@ -17,7 +17,7 @@ public final class SubscriptionSuccessTask implements Runnable {
     public final void run() {
         ProductActivity productActivity = this.activity;
         productActivity.progressBar.setVisibility(4);
-        productActivity.premiumManager.enablePremium();
+        productActivity.premiumManager.setPremium();
         a_2 builder = new a_2(productActivity);
         AlertController.b_2 params = builder.a;
         params.d = "Congrats!";

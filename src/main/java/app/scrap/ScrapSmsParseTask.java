@@ -36,7 +36,8 @@ public final class ScrapSmsParseTask implements Runnable {
             int c = 0;
             Iterator<e.a.h.i> rows = tbody.S("tr").iterator();
 
-            // three cells make one entry; it is stored when the next row starts
+            // three cells make one entry; it is stored when the next row starts, the last one
+            // after the rows
             while (rows.hasNext()) {
                 e.a.h.i tr = rows.next();
                 if (c == 3) {
@@ -60,6 +61,9 @@ public final class ScrapSmsParseTask implements Runnable {
                         itemIcon = td.U();
                     }
                 }
+            }
+            if (c == 3) {
+                activity.messageList.add(new CountryInfo(itemTitle, itemRating, itemIcon));
             }
 
             // Entries are paged on the UI thread, since they feed the adapter.

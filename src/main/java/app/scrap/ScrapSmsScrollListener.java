@@ -24,14 +24,13 @@ public class ScrapSmsScrollListener extends RecyclerView.p {
             // firstLoad guards against re-entry.
             if (activity.firstLoad && activity.totalCount + activity.unreadCount >= activity.pageCount) {
                 activity.firstLoad = false;
-                // The page is appended before the index advances. Beyond the last page nothing is
-                // added.
+                // The index advances first, so page 0, already shown, is not added again. Beyond the
+                // last page nothing is added.
+                activity.pageIndex++;
                 if (activity.pageIndex < activity.messagePages.size()) {
                     activity.smsList.addAll(activity.messagePages.get(activity.pageIndex));
                     activity.smsAdapter.a.b();
                 }
-
-                activity.pageIndex++;
                 activity.firstLoad = true;
             }
         }

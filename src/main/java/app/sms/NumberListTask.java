@@ -70,29 +70,29 @@ public class NumberListTask extends AsyncTask<Void, Void, g> {
 
             if (callback != null) {
                 HomeStatusHandler handler = (HomeStatusHandler) callback;
-                handler.activity.loadingView.setVisibility(4);
-                handler.activity.numberList.clear();
+                handler.activity.progressBar.setVisibility(4);
+                handler.activity.numbers.clear();
                 if (numbers.size() > 0) {
                     for (NumberEntry entry : numbers) {
                         NumberParcel item = new NumberParcel();
-                        item.count = entry.count;
-                        item.label = entry.label;
-                        item.link = entry.link;
-                        handler.activity.numberList.add(item);
+                        item.number = entry.count;
+                        item.countryCode = entry.label;
+                        item.label = entry.link;
+                        handler.activity.numbers.add(item);
                     }
-                    handler.activity.numberAdapter.a.b();
-                    if (handler.activity.numberAdapter.a() != 0) {
-                        if (handler.activity.emptyView.getVisibility() == 0) {
-                            handler.activity.emptyView.setVisibility(8);
+                    handler.activity.adapter.a.b();
+                    if (handler.activity.adapter.a() != 0) {
+                        if (handler.activity.errorLayout.getVisibility() == 0) {
+                            handler.activity.errorLayout.setVisibility(8);
                         }
-                        if (handler.activity.resultsView.getVisibility() == 8) {
-                            handler.activity.resultsView.setVisibility(0);
+                        if (handler.activity.numbersList.getVisibility() == 8) {
+                            handler.activity.numbersList.setVisibility(0);
                         }
                     } else {
-                        HomeActivity.showMessage(handler.activity, handler.activity.getString(R.string.nothingFound));
+                        HomeActivity.showError(handler.activity, handler.activity.getString(R.string.nothingFound));
                     }
                 } else {
-                    HomeActivity.showMessage(handler.activity, handler.activity.getString(R.string.nothingFound));
+                    HomeActivity.showError(handler.activity, handler.activity.getString(R.string.nothingFound));
                 }
             }
 

@@ -70,7 +70,7 @@ public class SmsListTask extends AsyncTask<Void, Void, g> {
 
             if (callback != null) {
                 SmsCallback smsCallback = (SmsCallback) callback;
-                smsCallback.this$0.runOnUiThread(new SmsResultsRunnable(smsCallback, messages));
+                smsCallback.activity.runOnUiThread(new SmsResultsRunnable(smsCallback, messages));
             }
 
             // No messages were found on the page.

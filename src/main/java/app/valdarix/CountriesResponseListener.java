@@ -41,7 +41,7 @@ public final class CountriesResponseListener implements p.b_2 {
                     String iconUrl = baseUrl.concat(country.getString("iconPath"));
                     int count = country.getInt("count");
                     // Appends to the existing list, so entries from earlier responses are kept.
-                    activity.countries.add(new CountryEntry(id, name, iconUrl, count));
+                    activity.countries.add(new CountryEntry(name, id, iconUrl, count));
                 }
 
                 activity.runOnUiThread(new CountriesUpdateTask(activity));

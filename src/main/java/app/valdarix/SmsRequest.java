@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Request for the messages endpoint. Both overrides return a new empty map on every call.
  */
-public class SmsRequest extends c.b.c.w.i {
+public class SmsRequest extends app.net.cache.i {
 
     @Override
     public Map<String, String> j() {

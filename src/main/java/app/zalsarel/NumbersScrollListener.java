@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvatra.virtualnumber.activities.zalsarel.CrickNumbersActivity;
 
-import app.model.PagedList;
 import app.number.model.NumberInfo;
+import java.util.List;
 
 public class NumbersScrollListener extends RecyclerView.OnScrollListener {
     public final CrickNumbersActivity activity;
@@ -31,7 +31,7 @@ public class NumbersScrollListener extends RecyclerView.OnScrollListener {
                 if (activity.pageIndex + activity.pageCount >= activity.pageSize) {
                     activity.loading = false;
                     activity.errorCount++;
-                    PagedList<NumberInfo> numberPages = activity.numberPages;
+                    List<List<NumberInfo>> numberPages = activity.numberPages;
                     // errorCount keeps growing past the last page, but this check stops any read
                     // beyond it.
                     if (activity.errorCount < numberPages.size()) {

@@ -56,6 +56,7 @@ public class SmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public class AdViewHolder extends RecyclerView.ViewHolder {
 
         public FrameLayout adLayout;
+        final SmsAdapter adapter = SmsAdapter.this;
 
         public AdViewHolder(View itemView) {
             super(itemView);
@@ -120,17 +121,17 @@ public class SmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // index.
             final CountryInfo countryInfo = items.get(titlePosition);
 
-            if (countryInfo.getName() != null && countryInfo.getName().isEmpty()) {
-                ((SmsViewHolder)holder).fromView.setText(countryInfo.getName());
+            if (countryInfo.name != null && countryInfo.name.isEmpty()) {
+                ((SmsViewHolder)holder).fromView.setText(countryInfo.name);
                 ((SmsViewHolder)holder).fromView.setVisibility(View.GONE);
             }
 
-            if (countryInfo.getPhoneNumber() != null) {
-                ((SmsViewHolder) holder).smsView.setText(countryInfo.getPhoneNumber());
+            if (countryInfo.code != null) {
+                ((SmsViewHolder) holder).smsView.setText(countryInfo.code);
             }
 
-            if (countryInfo.getUrl() != null) {
-                ((SmsViewHolder)holder).timeView.setText(countryInfo.getUrl());
+            if (countryInfo.flagUrl != null) {
+                ((SmsViewHolder)holder).timeView.setText(countryInfo.flagUrl);
             }
 
             ((SmsViewHolder) holder).smsView.setOnClickListener(new CopyMessageClickListener(this,countryInfo));

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvatra.virtualnumber.activities.zalsarel.CrickSmsActivity;
 
 import app.model.CountryInfo;
-import app.model.PagedList;
+import java.util.List;
 
 public class SmsScrollListener extends RecyclerView.OnScrollListener {
     public final CrickSmsActivity activity;
@@ -30,7 +30,7 @@ public class SmsScrollListener extends RecyclerView.OnScrollListener {
                 if (activity.pageCount + activity.pageIndex >= activity.pageSize) {
                     activity.loading = false;
                     activity.errorCount++;
-                    PagedList<CountryInfo> smsPages = activity.smsPages;
+                    List<List<CountryInfo>> smsPages = activity.smsPages;
                     // errorCount still increments past the last page; this bound keeps get from
                     // reading beyond it.
                     if (activity.errorCount < smsPages.size()) {

@@ -39,9 +39,9 @@ public final class SmsResultsRunnable implements Runnable {
             // label.
             for (SmsEntry entry : (List<SmsEntry>) results) {
                 NumberExtra extra = new NumberExtra();
-                extra.setNumber(entry.getSender());
-                extra.setCountryCode(entry.getText());
-                extra.setLabel(entry.getTime());
+                extra.number = entry.sender;
+                extra.countryCode = entry.text;
+                extra.label = entry.time;
                 callback.activity.messages.add(extra);
             }
 

@@ -19,7 +19,7 @@ public final class CopyMessageListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The value passed is item.code from the record captured at bind time, and the
         // confirmation uses message_copied.
-        c.e.b.b.a_2.b(adapter.activity, item.code);
-        c.e.b.b.a_2.F(adapter.activity, adapter.activity.getString(R.string.message_copied));
+        app.util.CountryFlags.copyToClipboard(adapter.activity, item.code);
+        app.util.CountryFlags.showToast(adapter.activity, adapter.activity.getString(R.string.message_copied));
     }
 }

@@ -19,7 +19,7 @@ public final class CopyMessageTextListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The value passed is item.countryCode from the record captured at bind time, and the
         // confirmation uses message_copied.
-        c.e.b.b.a_2.b(adapter.activity, item.countryCode);
-        c.e.b.b.a_2.F(adapter.activity, adapter.activity.getString(R.string.message_copied));
+        app.util.CountryFlags.copyToClipboard(adapter.activity, item.countryCode);
+        app.util.CountryFlags.showToast(adapter.activity, adapter.activity.getString(R.string.message_copied));
     }
 }

@@ -21,8 +21,8 @@ public final class CopyNumberListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        c.e.b.b.a_2.b(adapter.activity, item.getNumber());
+        app.util.CountryFlags.copyToClipboard(adapter.activity, item.getNumber());
         // The confirmation text is resolved from the activity on every click.
-        c.e.b.b.a_2.F(adapter.activity, adapter.activity.getString(R.string.phone_number_copied));
+        app.util.CountryFlags.showToast(adapter.activity, adapter.activity.getString(R.string.phone_number_copied));
     }
 }

@@ -26,9 +26,9 @@ public final class CopyScrapNumberListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        c.e.b.b.a_2.b(adapter.activity, item.code);
+        app.util.CountryFlags.copyToClipboard(adapter.activity, item.code);
         // The confirmation reuses phone_number_copied and is resolved from the activity on every
         // click.
-        c.e.b.b.a_2.F(adapter.activity, adapter.activity.getString(R.string.phone_number_copied));
+        app.util.CountryFlags.showToast(adapter.activity, adapter.activity.getString(R.string.phone_number_copied));
     }
 }

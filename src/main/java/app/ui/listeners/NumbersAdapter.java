@@ -101,7 +101,7 @@ public class NumbersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     ((NumberViewHolder) holder).numberText.setText(item.getNumber());
                 if (item.countryCode != null) {
                     ((NumberViewHolder) holder).countryText.setText(item.countryCode);
-                    ((NumberViewHolder) holder).flagImage.setImageResource(c.e.b.b.a_2.j(item.countryCode));
+                    ((NumberViewHolder) holder).flagImage.setImageResource(app.util.CountryFlags.getFlagResource(item.countryCode));
                 }
 
                 ((NumberViewHolder) holder).smsButton.setOnClickListener(new OpenSmsListener(this, item));

@@ -34,9 +34,9 @@ public final class OpenScrapSmsListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, ScrapSmsActivity.class);
         // Extras go straight on the intent, with no Bundle; number carries item.code and
-        // country_name carries item.countryName.
-        intent.putExtra("id", item.id);
-        intent.putExtra("country_name", item.countryName);
+        // country_name carries item.flagUrl.
+        intent.putExtra("id", item.name);
+        intent.putExtra("country_name", item.flagUrl);
         intent.putExtra("number", item.code);
         activity.startActivity(intent);
     }

@@ -30,8 +30,8 @@ public final class OpenValdarixListener implements View.OnClickListener {
         Activity activity = ((CountriesAdapterCallback) listener).activity;
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, ValdarixNumbersActivity.class);
-        // Only the country id is passed, under the key country_id.
-        intent.putExtra("country_id", country.id);
+        // Only the country's server id, held in code, is passed, under the key country_id.
+        intent.putExtra("country_id", country.code);
         activity.startActivity(intent);
     }
 }

@@ -32,24 +32,24 @@ public final class ScrapNativeAdBinder implements c.e.b.a.a.z.b_2.c_2 {
                 .inflate(R.layout.native_ad_layout, null);
         Objects.requireNonNull(holder.adapter);
         MediaView ad_media_asset = adView.findViewById(R.id.ad_media);
-        c.b.b.a.a_2.C(adView, ad_media_asset,
+        app.helper.StringHelper.setNativeViews(adView, ad_media_asset,
                 R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
-        c.b.b.a.a_2.B(adView,
+        app.helper.StringHelper.setNativeAssets(adView,
                 R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
-        TextView ad_advertiser_assets = (TextView) c.b.b.a.a_2.F(adView, R.id.ad_advertiser);
-        if (c.b.b.a.a_2.i(unifiedNativeAd,
-                c.b.b.a.a_2.K(unifiedNativeAd, ad_advertiser_assets, adView)) == null) {
+        TextView ad_advertiser_assets = (TextView) app.helper.StringHelper.findView(adView, R.id.ad_advertiser);
+        if (app.helper.StringHelper.bindBody(unifiedNativeAd,
+                app.helper.StringHelper.bindAdvertiser(unifiedNativeAd, ad_advertiser_assets, adView)) == null) {
             // A missing asset is set INVISIBLE rather than GONE, so it keeps its space and the
             // other assets stay in place.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) c.b.b.a.a_2.G(adView, 0))
+            ((TextView) app.helper.StringHelper.findBodyView(adView, 0))
                     .setText(unifiedNativeAd.b());
         }
         if (unifiedNativeAd.c() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) c.b.b.a.a_2.H(adView, 0))
+            ((Button) app.helper.StringHelper.findCtaView(adView, 0))
                     .setText(unifiedNativeAd.c());
         }
         // The loaded ad must be a t40 here; any other implementation throws ClassCastException.
@@ -58,31 +58,31 @@ public final class ScrapNativeAdBinder implements c.e.b.a.a.z.b_2.c_2 {
             // Only the icon uses GONE, so a missing icon gives up its space in the layout.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            c.b.b.a.a_2.y((ImageView) adView.getIconView(),
+            app.helper.StringHelper.setIconImage((ImageView) adView.getIconView(),
                     ad.c_4.b, adView, 0);
         }
         if (unifiedNativeAd.f() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) c.b.b.a.a_2.I(adView, 0))
+            ((TextView) app.helper.StringHelper.findPriceView(adView, 0))
                     .setText(unifiedNativeAd.f());
         }
         if (unifiedNativeAd.h() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) c.b.b.a.a_2.J(adView, 0))
+            ((TextView) app.helper.StringHelper.findStoreView(adView, 0))
                     .setText(unifiedNativeAd.h());
         }
         if (unifiedNativeAd.g() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            c.b.b.a.a_2.z(unifiedNativeAd,
+            app.helper.StringHelper.setStarRating(unifiedNativeAd,
                     (RatingBar) adView.getStarRatingView(), adView, 0);
         }
         if (unifiedNativeAd.a() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            c.b.b.a.a_2.A(unifiedNativeAd,
+            app.helper.StringHelper.setAdvertiserText(unifiedNativeAd,
                     (TextView) adView.getAdvertiserView(), adView, 0);
         }
         // The ad is attached only after every asset view has been filled or hidden.

@@ -74,8 +74,8 @@ public class NumberAdapter extends RecyclerView.d_2<RecyclerView.z> {
 
         void onClickCopy(View view) {
             // Copies the text shown in the row, which binding set from formattedNumber.
-            c.e.b.b.a_2.b(context, numberText.getText().toString());
-            c.e.b.b.a_2.F(context, context.getString(R.string.phone_number_copied));
+            app.util.CountryFlags.copyToClipboard(context, numberText.getText().toString());
+            app.util.CountryFlags.showToast(context, context.getString(R.string.phone_number_copied));
         }
     }
 

@@ -61,7 +61,7 @@ public class HowToActivity extends j {
             b.u.a_2.z(premiumManager.context, new AdLoader(premiumManager, bannerFl));
         }
 
-        HowToEventListener howToEventListener = HowToEventListener.INSTANCE;
+        HowToEventListener howToEventListener = HowToEventListener.instance;
         b.u.a_2.z(this, howToEventListener);
 
         c.e.b.a.a.e_2.a_2 builder = new c.e.b.a.a.e_2.a_2();

@@ -150,7 +150,7 @@ public class ProductActivity extends j implements g, View.OnClickListener {
                                 purchaseAcknowledgeListener.a(acknowledgeResult);
                             }
                         }
-                        premiumManager.showMessage("Purchase done");
+                        premiumManager.showToast("Purchase done");
                     }
                 }
             }

@@ -31,7 +31,7 @@ public class ScrapSmsWebView extends j {
 
     @Override
     public void onBackPressed() {
-        AppUtils.trackBackPress();
+        AppUtils.releaseResources();
         if(interstitialAd != null) {
             interstitialAd.d(this);
             if(session.getCount() > 4){

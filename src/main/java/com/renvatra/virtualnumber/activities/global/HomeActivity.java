@@ -20,6 +20,7 @@ import app.sms.async.HomeAdLoadCallback;
 import app.sms.async.HomeLoadRunnable;
 
 import com.renvatra.virtualnumber.R;
+import com.renvatra.virtualnumber.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,9 +22,9 @@ import app.sms.async.BackClickListener;
 import app.sms.async.RefreshClickListener;
 import app.sms.async.SmsAdEventListener;
 import app.sms.async.SmsAdLoadCallback;
-import app.sms.async.SmsErrorRunnable;
 
 import com.renvatra.virtualnumber.R;
+import com.renvatra.virtualnumber.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,12 +75,7 @@ public class SMSActivity extends j {
         // The id is read once here, so the task and its error path see the same value even if
         // numberId changes later.
         final String id = this.numberId;
-        final ProgressListener progressListener = new ProgressListener() {
-            @Override
-            public void onProgress(int currentState) {
-                SMSActivity.this.runOnUiThread(new SmsErrorRunnable(this, currentState));
-            }
-        };
+        final ProgressListener progressListener = new SmsCallback(this);
         if (id != null) {
             try {
                 final SmsListTask smsListTask
@@ -122,7 +117,7 @@ public class SMSActivity extends j {
             final String number = extras.getString("number");
             if (countryName != null) {
                 countryTv.setText(countryName);
-                flagIv.setImageResource(c.e.b.b.a_2.j(countryName));
+                flagIv.setImageResource(app.util.CountryFlags.getFlagResource(countryName));
             }
             if (number != null) {
                 numberTv.setText(number);

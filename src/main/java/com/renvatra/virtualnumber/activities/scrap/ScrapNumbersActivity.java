@@ -24,6 +24,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.renvatra.virtualnumber.R;
+import com.renvatra.virtualnumber.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +112,7 @@ public class ScrapNumbersActivity extends j implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        AppUtils.onBackNavigation();
+        AppUtils.releaseResources();
 
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             interstitialAd.show();

@@ -33,6 +33,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.renvatra.virtualnumber.R;
+import com.renvatra.virtualnumber.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -99,7 +100,7 @@ public class ScrapSmsActivity extends j {
             phoneNumber = extras.getString("number");
             if (country != null) {
                 mdCountry.setText(country);
-                mdFlag.setImageResource(c.e.b.b.a_2.j(country));
+                mdFlag.setImageResource(app.util.CountryFlags.getFlagResource(country));
             }
             if (phoneNumber != null) {
                 mdNumber.setText(phoneNumber);
@@ -143,7 +144,7 @@ public class ScrapSmsActivity extends j {
         url += "&alt_x=" + alternate;
         ProxyHurlStack proxy = new ProxyHurlStack();
         o queue = b.u.a_2.I(this, proxy);
-        n stringRequest = new c.b.c.w.i(0, url, new ScrapSmsResponseListener(this), new ScrapSmsErrorListener(this)) {
+        n stringRequest = new app.net.cache.i(0, url, new ScrapSmsResponseListener(this), new ScrapSmsErrorListener(this)) {
             @Override
             public Map<String, String> j() {
                 Map<String, String> params = new HashMap<>();
@@ -186,7 +187,7 @@ public class ScrapSmsActivity extends j {
 
     @Override
     public void onBackPressed() {
-        AppUtils.onBackNavigation();
+        AppUtils.releaseResources();
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             interstitialAd.show();
             userPrefs.clearPrefs();

@@ -20,6 +20,7 @@ import app.valdarix.CountriesErrorListener;
 import app.valdarix.CountriesResponseListener;
 
 import com.renvatra.virtualnumber.R;
+import com.renvatra.virtualnumber.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

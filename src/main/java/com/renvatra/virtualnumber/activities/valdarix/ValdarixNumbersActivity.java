@@ -21,6 +21,7 @@ import app.valdarix.NumbersErrorListener;
 import app.valdarix.NumbersResponseListener;
 
 import com.renvatra.virtualnumber.R;
+import com.renvatra.virtualnumber.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

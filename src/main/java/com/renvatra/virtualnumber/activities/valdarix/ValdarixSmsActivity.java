@@ -19,6 +19,7 @@ import app.valdarix.SmsAdapterCallback;
 import app.valdarix.SmsLoadTask;
 
 import com.renvatra.virtualnumber.R;
+import com.renvatra.virtualnumber.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

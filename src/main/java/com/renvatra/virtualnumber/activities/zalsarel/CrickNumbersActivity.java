@@ -83,7 +83,7 @@ public class CrickNumbersActivity extends j
     }
 
     @Override public void onBackPressed() {
-        AppUtils.trackBackPress();
+        AppUtils.releaseResources();
         if(interstitialAd != null && interstitialAd.isAdLoaded()) {
             interstitialAd.show();
             session.clearPrefs();

@@ -86,7 +86,7 @@ public class CrickSmsActivity extends j {
     }
 
     @Override public void onBackPressed() {
-        AppUtils.trackBackPress();
+        AppUtils.releaseResources();
         if(interstitialAd != null && interstitialAd.isAdLoaded()) {
             interstitialAd.show();
             session.clearPrefs();
@@ -114,7 +114,7 @@ public class CrickSmsActivity extends j {
 
             if (countryName != null) {
                 country.setText(countryName);
-                flag.setImageResource(c.e.b.b.a_2.j(countryName));
+                flag.setImageResource(app.util.CountryFlags.getFlagResource(countryName));
             }
 
             if (number != null) {

@@ -1,8 +1,10 @@
-package c.b.c.w;
+package app.net.cache;
 
 import c.b.c.l;
 import c.b.c.n;
 import c.b.c.p;
+
+import com.android.volley.Response;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -16,6 +18,12 @@ public class i extends n {
              p.a_2 errorListener) {
         super(method, url, errorListener);
         this.y = callback;
+    }
+
+    public i(int method, String url, Response.Listener<String> callback,
+             Response.ErrorListener errorListener) {
+        super(method, url, errorListener);
+        this.y = callback::onResponse;
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Settings handed to DataCollectionConfig, which only keeps them.
+ */
+public class Settings {
+}

@@ -1,0 +1,10 @@
+package app.sms;
+
+public interface ProgressListener {
+
+    void onProgress(int state);
+
+    default void onStatus(int state) {
+        onProgress(state);
+    }
+}

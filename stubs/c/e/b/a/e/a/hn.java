@@ -1,0 +1,5 @@
+// Stand-in: Google Mobile Ads client API (shrunk).
+package c.e.b.a.e.a;
+
+public class hn {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Facebook Audience Network Ad, what the listeners are told about.
+package com.facebook.ads;
+
+public interface Ad {
+}
