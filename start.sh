@@ -13,5 +13,5 @@ for i in $(seq 50); do (exec 3<>/dev/tcp/127.0.0.1/$PORT) 2>/dev/null && break; 
 NUMBERS_SERVER=http://127.0.0.1:$PORT NUMBERS_KEY=${NUMBERS_KEY:-local-key} java \
   -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
   -Djdk.net.hosts.file=target/hosts -Djavax.net.ssl.trustStore=target/numbers.p12 \
-  -Djavax.net.ssl.trustStorePassword=changeit \
+  -Djavax.net.ssl.trustStorePassword=changeit -Dsun.net.http.allowRestrictedHeaders=true \
   -cp "target/test-classes:target/classes:$(cat target/test.cp):target/monitor/classes.jar" host.AppHost
