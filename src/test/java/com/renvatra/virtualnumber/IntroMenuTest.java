@@ -1,7 +1,6 @@
 package com.renvatra.virtualnumber;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 
 import app.model.AdPrefs;
@@ -69,7 +68,7 @@ public class IntroMenuTest extends AppTest {
     private Intent tap(int id) {
         intro.findViewById(id).performClick();
         pass(0);
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Taps the view, checks the dialog it shows, presses its button and returns what that started. */
@@ -81,6 +80,6 @@ public class IntroMenuTest extends AppTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         pass(0);
         assertFalse(dialog.isShowing());
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class h extends FrameLayout {
+    private f size;
+
     public h(Context context) {
         super(context);
     }
@@ -14,6 +16,11 @@ public class h extends FrameLayout {
     }
 
     public void setAdSize(f size) {
+        this.size = size;
+    }
+
+    public f getAdSize() {
+        return size;
     }
 
     /** loadAd: no ad is served on this machine. */
