@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import app.model.AdPrefs;
+
+import c.b.a.a.c_2;
 
 import server.NumbersServer;
 
@@ -43,6 +48,17 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         serve(DATA);
+    }
+
+    /**
+     * What lives in statics outlasts a test, unlike a process: the billing stand-in's store goes
+     * back to none and AdPrefs' singleton, which keeps the first caller's context, is dropped.
+     */
+    @After
+    public void resetStatics() {
+        c_2.testStoreAvailable(false);
+        c_2.testRemovePurchases();
+        AdPrefs.instance = null;
     }
 
     /** Serves the given data file, restarting the server when it serves another; null stops it. */
