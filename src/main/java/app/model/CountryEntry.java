@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Plain holder of a country's name, code, flag URL and numeric id.
+ * Plain holder of a country's name, code (its server id), flag URL and numeric id (its count of numbers).
  */
 public class CountryEntry {
     public String name;

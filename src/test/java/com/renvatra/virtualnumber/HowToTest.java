@@ -3,7 +3,6 @@ package com.renvatra.virtualnumber;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.model.AdPrefs;
 
 import c.b.a.a.c_2;
 import c.e.b.a.a.h;
@@ -29,7 +28,6 @@ public class HowToTest extends AppTest {
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     public void bannerUnlessPremiumAndBackToHome() {
-        AdPrefs.instance = null;
         HowToActivity howTo = Robolectric.buildActivity(HowToActivity.class).setup().get();
         pass(0);
         FrameLayout banner = howTo.findViewById(R.id.howTo_banner_ad_fl);

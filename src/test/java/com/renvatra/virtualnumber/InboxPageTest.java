@@ -3,7 +3,6 @@ package com.renvatra.virtualnumber;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import app.model.AdPrefs;
 
 import com.renvatra.virtualnumber.activities.ScrapSmsWebView;
 
@@ -22,7 +21,6 @@ public class InboxPageTest extends AppTest {
 
     @Test
     public void loadsTheInboxPageAndItsMirror() {
-        AdPrefs.instance = null;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScrapSmsWebView.class)
                 .putExtra("id", "4471").putExtra("number", "+44 7700 900471");
         ScrapSmsWebView page = Robolectric.buildActivity(ScrapSmsWebView.class, intent).setup().get();

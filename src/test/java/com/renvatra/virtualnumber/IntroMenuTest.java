@@ -3,7 +3,6 @@ package com.renvatra.virtualnumber;
 import android.app.AlertDialog;
 import android.content.Intent;
 
-import app.model.AdPrefs;
 
 import com.renvatra.virtualnumber.activities.IntroActivity;
 import com.renvatra.virtualnumber.activities.ProductActivity;
@@ -32,7 +31,6 @@ public class IntroMenuTest extends AppTest {
 
     @Test
     public void menuEntriesAndDialogs() {
-        AdPrefs.instance = null;
         intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         assertEquals(HomeActivity.class.getName(), tap(R.id.intro_globalNumbers_tv).getComponent().getClassName());
         assertEquals(ScrapNumbersActivity.class.getName(), tap(R.id.intro_europe_tv).getComponent().getClassName());

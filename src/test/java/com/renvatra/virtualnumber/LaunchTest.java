@@ -4,7 +4,6 @@ import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.model.AdPrefs;
 import app.ui.intro.IntroBindingImpl;
 
 import com.facebook.ads.AdView;
@@ -27,7 +26,6 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void splashOpensTheLockedIntroMenu() {
-        AdPrefs.instance = null;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         pass(1400);
         assertFalse(splash.isFinishing());
