@@ -1,7 +1,5 @@
 package com.renvatra.virtualnumber;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 
 import com.renvatra.virtualnumber.activities.scrap.ScrapNumbersActivity;
@@ -44,8 +42,7 @@ public class EuropeTest extends AppTest {
 
         String first = texts(activity.recyclerView, R.id.cust_number_number_tv).get(0);
         activity.recyclerView.getChildAt(0).findViewById(R.id.cust_copy_btn).performClick();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(first, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(first, clipboard());
         activity.recyclerView.getChildAt(0).findViewById(R.id.cust_getSMS_btn).performClick();
         ScrapSmsActivity sms = started(ScrapSmsActivity.class);
         assertEquals(rows(activity.recyclerView).get(0), texts(sms.getWindow().getDecorView(), R.id.md_number_tv).get(0)
@@ -67,8 +64,7 @@ public class EuropeTest extends AppTest {
         assertEquals("EuBank", texts(activity.recyclerView, R.id.from).get(11));
 
         activity.recyclerView.getChildAt(activity.recyclerView.getChildCount() - 1).findViewById(R.id.sms).performClick();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("eu code 1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("eu code 1", clipboard());
     }
 
     @Test

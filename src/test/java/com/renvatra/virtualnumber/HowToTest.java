@@ -3,7 +3,6 @@ package com.renvatra.virtualnumber;
 import android.view.View;
 import android.widget.FrameLayout;
 
-
 import c.b.a.a.c_2;
 import c.e.b.a.a.h;
 
@@ -37,16 +36,11 @@ public class HowToTest extends AppTest {
         howTo.findViewById(R.id.back).performClick();
         assertHome(howTo);
 
-        try {
-            c_2.testStoreAvailable(true);
-            c_2.testAddProduct("ma_sms_plans_01", "subs", "5.00", "USD");
-            c_2.testAddPurchase("ma_sms_plans_01");
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            waitUntil("premium", splash.session::isPremium);
-        } finally {
-            c_2.testStoreAvailable(false);
-            c_2.testRemovePurchases();
-        }
+        c_2.testStoreAvailable(true);
+        c_2.testAddProduct("ma_sms_plans_01", "subs", "5.00", "USD");
+        c_2.testAddPurchase("ma_sms_plans_01");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil("premium", splash.session::isPremium);
         howTo = Robolectric.buildActivity(HowToActivity.class).setup().get();
         assertEquals(View.GONE, howTo.findViewById(R.id.banner_parent_ll).getVisibility());
         howTo.onBackPressed();

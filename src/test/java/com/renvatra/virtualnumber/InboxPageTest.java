@@ -3,7 +3,6 @@ package com.renvatra.virtualnumber;
 import android.content.Intent;
 import android.webkit.WebView;
 
-
 import com.renvatra.virtualnumber.activities.ScrapSmsWebView;
 
 import org.junit.Test;

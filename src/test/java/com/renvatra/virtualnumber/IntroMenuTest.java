@@ -3,7 +3,6 @@ package com.renvatra.virtualnumber;
 import android.app.AlertDialog;
 import android.content.Intent;
 
-
 import com.renvatra.virtualnumber.activities.IntroActivity;
 import com.renvatra.virtualnumber.activities.ProductActivity;
 import com.renvatra.virtualnumber.activities.global.HomeActivity;

@@ -1,7 +1,5 @@
 package com.renvatra.virtualnumber;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -108,8 +106,7 @@ public class PremiumTest extends AppTest {
                 texts(numbers.numbersList, R.id.cust_country_tv));
         waitUntil("number icons", () -> icons(numbers.numbersList, R.id.cust_country_flag_iv) == 3);
         numbers.numbersList.getChildAt(2).findViewById(R.id.cust_copy_btn).performClick();
-        ClipboardManager clipboard = (ClipboardManager) numbers.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("+44 7700 900133", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("+44 7700 900133", clipboard());
         numbers.numbersList.getChildAt(1).findViewById(R.id.cust_getSMS_btn).performClick();
         ValdarixSmsActivity sms = started(ValdarixSmsActivity.class);
         assertEquals("+44 7700 900132", ((TextView) sms.findViewById(R.id.md_number_tv)).getText().toString());

@@ -1,7 +1,5 @@
 package com.renvatra.virtualnumber;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,11 +48,6 @@ public class UkUsaTest extends AppTest {
         return screen;
     }
 
-    private static String clip(Context context) {
-        return ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip()
-                .getItemAt(0).getText().toString();
-    }
-
     @Test
     public void numbersShowShuffledTenWithAdRowsThenTheNextOnScroll() {
         CrickNumbersActivity activity = numbers();
@@ -79,7 +72,7 @@ public class UkUsaTest extends AppTest {
     public void copyCopiesTheNumber() {
         CrickNumbersActivity activity = numbers();
         tap(activity, "+447700900116", R.id.cust_copy_btn);
-        assertEquals("+447700900116", clip(activity));
+        assertEquals("+447700900116", clipboard());
         assertEquals(activity.getString(R.string.phone_number_copied), ShadowToast.getTextOfLatestToast());
     }
 
@@ -112,7 +105,7 @@ public class UkUsaTest extends AppTest {
         sms("+447700900113", "Shop", "Copy me 7070");
         CrickSmsActivity screen = smsScreen("+447700900113");
         screen.recyclerView.getChildAt(0).findViewById(R.id.sms).performClick();
-        assertEquals("Copy me 7070", clip(screen));
+        assertEquals("Copy me 7070", clipboard());
         assertEquals(screen.getString(R.string.message_copied), ShadowToast.getTextOfLatestToast());
     }
 
