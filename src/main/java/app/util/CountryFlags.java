@@ -36,10 +36,6 @@ public final class CountryFlags {
                 return R.drawable.flag_ca;
             case "france":
                 return R.drawable.flag_fr;
-            case "germany":
-                return R.drawable.flag_de;
-            case "netherlands":
-                return R.drawable.flag_nl;
             case "sweden":
                 return R.drawable.flag_se;
             default:
