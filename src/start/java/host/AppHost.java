@@ -193,7 +193,10 @@ public class AppHost {
         }
 
         private static String describe(Intent intent) {
-            StringBuilder text = new StringBuilder(intent.toString());
+            StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
+            if (intent.getDataString() != null) {
+                text.append(' ').append(intent.getDataString());
+            }
             if (intent.getExtras() != null) {
                 intent.getExtras().keySet();
                 text.append(' ').append(intent.getExtras());
