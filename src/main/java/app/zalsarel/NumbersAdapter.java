@@ -57,14 +57,14 @@ public class NumbersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.numbers = numbers;
     }
 
-    // One ad row is interleaved for every five number rows
+    // One ad row is interleaved after every four number rows
     @Override
     public int getItemCount() {
         int count;
         if (numbers.size() > 0) {
-            // n / 5 is integer division before the float cast, so the rounding changes nothing: 12
-            // numbers give 12 + 2 = 14 rows. An empty list gives 0.
-            count = numbers.size() + Math.round((float) (numbers.size() / 5));
+            // (n - 1) / 4 is integer division before the float cast, so the rounding changes
+            // nothing: 12 numbers give 12 + 2 = 14 rows. An empty list gives 0.
+            count = numbers.size() + Math.round((float) ((numbers.size() - 1) / 4));
         } else {
             count = numbers.size();
         }

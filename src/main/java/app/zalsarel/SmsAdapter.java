@@ -82,9 +82,9 @@ public class SmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemCount() {
 
         if (items.size() > 0) {
-            // Adds one row for every full seven items, using integer division. For example, 14
-            // items give 16 rows and 6 items give 6 rows.
-            return items.size() + Math.round(items.size() / 7);
+            // Adds one row for every six items with an item after them, using integer division. For
+            // example, 14 items give 16 rows and 6 items give 6 rows.
+            return items.size() + Math.round((items.size() - 1) / 6);
         }
 
         return items.size();

@@ -41,7 +41,7 @@ public class NumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return numbers.size() + numbers.size() / 7;
+        return numbers.size() + (numbers.size() - 1) / 6;
     }
 
     @Override

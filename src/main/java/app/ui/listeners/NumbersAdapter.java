@@ -57,9 +57,9 @@ public class NumbersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (numbers.size() <= 0) {
             return numbers.size();
         }
-        // Integer division adds one ad slot per full seven numbers; for example, 14 numbers give
-        // 14 + 2 = 16 rows.
-        return this.numbers.size() + Math.round(this.numbers.size() / 7);
+        // Integer division adds one ad slot per six numbers with a number after them; for example,
+        // 14 numbers give 14 + 2 = 16 rows.
+        return this.numbers.size() + Math.round((this.numbers.size() - 1) / 6);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class SmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return messages.size() + messages.size() / 7;
+        return messages.size() + (messages.size() - 1) / 6;
     }
 
     @Override

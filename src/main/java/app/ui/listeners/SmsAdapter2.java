@@ -47,8 +47,9 @@ public class SmsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // One ad row per full seven messages, as in NumbersAdapter; no ad row without messages.
-        return messages.size() + messages.size() / 7;
+        // One ad row per six messages with a message after them, as in NumbersAdapter; no ad row
+        // without messages.
+        return messages.size() + (messages.size() - 1) / 6;
     }
 
     @Override

@@ -20,6 +20,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -77,6 +78,13 @@ public abstract class AppTest {
             server = NumbersServer.start(PORT, Integer.getInteger("numbers.tls", 443), data, Path.of(System.getProperty("numbers.keystore")));
             served = data;
         }
+    }
+
+    /** A data file for the server with this JSON. */
+    public static Path data(String json) throws IOException {
+        Path file = Files.createTempFile("numbers", ".json");
+        file.toFile().deleteOnExit();
+        return Files.writeString(file, json);
     }
 
     /** Sends a message to a number through the server's POST /sms. */

@@ -52,7 +52,7 @@ public class EuropeTest extends AppTest {
     @Test
     public void smsListsTheNumbersMessagesTenAtATimeAndCopiesOne() throws Exception {
         List<String> posted = new ArrayList<>();
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 1; i <= 13; i++) {
             sms("+44 7700 900203", "EuBank", "eu code " + i);
             posted.add(0, "eu code " + i);
         }

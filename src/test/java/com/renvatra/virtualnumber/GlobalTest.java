@@ -15,8 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -100,12 +98,6 @@ public class GlobalTest extends AppTest {
                 new Intent().putExtra("id", "not-an-id")).setup().get();
         assertEquals(invalid.getString(R.string.invalidId), error(invalid));
         assertEquals(View.GONE, invalid.progressBar.getVisibility());
-    }
-
-    private static Path data(String json) throws Exception {
-        Path file = Files.createTempFile("global", ".json");
-        file.toFile().deleteOnExit();
-        return Files.writeString(file, json);
     }
 
     private static int flag(ImageView view) {

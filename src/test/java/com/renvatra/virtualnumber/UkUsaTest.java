@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
@@ -49,7 +50,7 @@ public class UkUsaTest extends AppTest {
     }
 
     @Test
-    public void numbersShowShuffledTenWithAdRowsThenTheNextOnScroll() {
+    public void numbersShowShuffledTenWithAdRowsThenTheNextOnScroll() throws Exception {
         CrickNumbersActivity activity = numbers();
         List<String> first = texts(activity.recyclerView, R.id.cust_number_number_tv);
         assertEquals(10, first.size());
@@ -66,6 +67,11 @@ public class UkUsaTest extends AppTest {
         assertEquals(first, all.subList(0, 10));
         assertNotEquals(UKUSA, all);
         assertEquals(UKUSA, all.stream().sorted().toList());
+
+        serve(data("{\"ukusa\": [" + UKUSA.subList(0, 9).stream()
+                .map(n -> "{\"number\": \"" + n + "\", \"country\": \"United States\"}").collect(Collectors.joining(",")) + "]}"));
+        CrickNumbersActivity nine = numbers();
+        assertEquals(UKUSA.subList(0, 9), texts(nine.recyclerView, R.id.cust_number_number_tv).stream().sorted().toList());
     }
 
     @Test
@@ -90,7 +96,7 @@ public class UkUsaTest extends AppTest {
     @Test
     public void messagesShowTenThenTheNextOnScroll() throws Exception {
         List<String> newestFirst = new ArrayList<>();
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 1; i <= 13; i++) {
             sms("+447700900114", "Bank", "Scroll " + i);
             newestFirst.add(0, "Scroll " + i);
         }
