@@ -20,7 +20,7 @@ public final class ScrapSmsPageTask implements Runnable {
         ScrapSmsActivity activity = this.activity;
         List list = activity.messageList;
         activity.messagePages = new PagedList<>(list, 10);
-        // Appends to what is already shown, and nothing is cleared first.
+        // fetchSms emptied the shown list and set pageIndex to 0 before this load.
         activity.smsList.addAll(activity.messagePages.get(activity.pageIndex));
         activity.smsAdapter.a.b();
         activity.progressBar.setVisibility(View.GONE);

@@ -75,6 +75,7 @@ public class EuropeTest extends AppTest {
         sms("+44 7700 900202", "EuShop", "eu refreshed");
         activity.findViewById(R.id.ab_refresh_iv).performClick();
         waitUntil("the new message", () -> texts(activity.recyclerView, R.id.sms).contains("eu refreshed"));
+        assertEquals(List.of("eu refreshed", "eu first"), texts(activity.recyclerView, R.id.sms));
 
         serve(null);
         activity.findViewById(R.id.ab_refresh_iv).performClick();

@@ -117,10 +117,12 @@ public class UkUsaTest extends AppTest {
 
     @Test
     public void refreshFetchesTheMessagesAgain() throws Exception {
+        sms("+447700900112", "Shop", "Old 7070");
         CrickSmsActivity screen = smsScreen("+447700900112");
         sms("+447700900112", "Shop", "Fresh 8080");
         screen.findViewById(R.id.ab_refresh_iv).performClick();
         waitUntil("the new message", () -> texts(screen.recyclerView, R.id.sms).contains("Fresh 8080"));
+        assertEquals(List.of("Fresh 8080", "Old 7070"), texts(screen.recyclerView, R.id.sms));
         assertEquals(View.GONE, screen.progressBar.getVisibility());
     }
 

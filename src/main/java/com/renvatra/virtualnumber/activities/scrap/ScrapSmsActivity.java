@@ -137,6 +137,10 @@ public class ScrapSmsActivity extends j {
     }
 
     public final void fetchSms() {
+        messageList.clear();
+        smsList.clear();
+        pageIndex = 0;
+        smsAdapter.a.b();
         long alternate = new Date().getTime() / 1000;
         String url = baseSmsU();
         url += "?key=" + key();

@@ -68,6 +68,9 @@ public class CrickSmsActivity extends j {
     public final void loadSms() {
         progressBar.setVisibility(View.VISIBLE);
         smsList = new ArrayList<>();
+        smsItems.clear();
+        errorCount = 0;
+        adapter.notifyDataSetChanged();
         o queue = b.u.a_2.I(this, new ProxyHurlStack());
         n request = new i(0, crickSmsU() + number,
             new SmsResponseListener(this), new SmsErrorListener(this)) {
