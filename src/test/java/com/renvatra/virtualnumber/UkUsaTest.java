@@ -84,12 +84,12 @@ public class UkUsaTest extends AppTest {
 
     @Test
     public void getSmsShowsTheNumbersMessagesDecodedWithoutMarkup() throws Exception {
-        sms("+447700900115", "Shop", "<b>Code</b> 5150 &amp; more");
+        sms("+447700900115", "Café", "<b>Código</b> 5150 – für Sie ✓ &amp; more");
         CrickSmsActivity screen = smsScreen("+447700900115");
         assertEquals(List.of("+447700900115", "United Kingdom"), List.of(
                 ((TextView) screen.findViewById(R.id.md_number_tv)).getText().toString(),
                 ((TextView) screen.findViewById(R.id.md_country_tv)).getText().toString()));
-        assertEquals(List.of("Code 5150 & more"), texts(screen.recyclerView, R.id.sms));
+        assertEquals(List.of("Código 5150 – für Sie ✓ & more"), texts(screen.recyclerView, R.id.sms));
         assertTrue(texts(screen.recyclerView, R.id.time).get(0).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
