@@ -45,10 +45,10 @@ public final class ScrapNumbersFetchTask implements Runnable {
                     if (!href.isEmpty()) {
                         // Splits on "-": the first part becomes the path and the second the
                         // country. For example, "abc-de" gives "abc" and "de", and any further
-                        // parts are dropped.
+                        // parts are dropped; without a country part the country is empty.
                         String[] code = href.split("-");
                         String path = code[0];
-                        String country = code[1];
+                        String country = code.length > 1 ? code[1] : "";
                         activity.numbers.add(new CountryRecord(href, path, country));
                     }
                 }

@@ -50,6 +50,17 @@ public class EuropeTest extends AppTest {
     }
 
     @Test
+    public void aNumberLinkWithoutCountryKeepsTheList() throws Exception {
+        serve(data("{\"europe\": [{\"number\": \"+44 7700 900299\", \"country\": \"\"},"
+                + " {\"number\": \"+33 1 99 00 01 01\", \"country\": \"France\"}]}"));
+        ScrapNumbersActivity activity = Robolectric.buildActivity(ScrapNumbersActivity.class).setup().get();
+        waitUntil("both numbers", () -> rows(activity.recyclerView).size() == 2);
+        List<String> shown = rows(activity.recyclerView);
+        Collections.sort(shown);
+        assertEquals(List.of("33199000101 France", "447700900299 "), shown);
+    }
+
+    @Test
     public void smsListsTheNumbersMessagesTenAtATimeAndCopiesOne() throws Exception {
         List<String> posted = new ArrayList<>();
         for (int i = 1; i <= 13; i++) {
