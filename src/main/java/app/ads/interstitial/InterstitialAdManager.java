@@ -19,7 +19,7 @@ public class InterstitialAdManager {
     }
 
     public static InterstitialAdManager getInstance(Activity activity){
-        if (instance == null){
+        if (instance == null || instance.activity != activity){
             instance = new InterstitialAdManager(activity);
         }
         return instance;

@@ -2,6 +2,8 @@ package com.renvatra.virtualnumber;
 
 import android.view.View;
 
+import app.ads.interstitial.InterstitialAdManager;
+
 import com.renvatra.virtualnumber.activities.scrap.ScrapNumbersActivity;
 import com.renvatra.virtualnumber.activities.scrap.ScrapSmsActivity;
 
@@ -9,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -19,6 +22,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
 public class EuropeTest extends AppTest {
@@ -58,6 +62,14 @@ public class EuropeTest extends AppTest {
         List<String> shown = rows(activity.recyclerView);
         Collections.sort(shown);
         assertEquals(List.of("33199000101 France", "447700900299 "), shown);
+    }
+
+    @Test
+    public void theInterstitialIsMadeForTheScreenThatShowsIt() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("inter_ad", 0).edit().putInt("value", 5).commit();
+        Robolectric.buildActivity(ScrapNumbersActivity.class).setup().pause().stop().destroy();
+        ScrapNumbersActivity second = Robolectric.buildActivity(ScrapNumbersActivity.class).setup().get();
+        assertSame(second, InterstitialAdManager.instance.activity);
     }
 
     @Test
