@@ -23,7 +23,10 @@ public final class SmsLoadTask implements Runnable {
         // Each load gets a new list, so a refresh replaces the shown messages rather than
         // extending them.
         activity.messages = new ArrayList<>();
-        c.b.c.o queue = b.u.a_2.I(activity, new ProxyHurlStack());
+        // One queue per screen: loads and refreshes reuse its dispatcher threads.
+        if (activity.queue == null) {
+            activity.queue = b.u.a_2.I(activity, new ProxyHurlStack());
+        }
         String number = String.valueOf(activity.numberId);
         // For example, number id 42 gives the base plus "42/messages/".
         String method = ValdarixSmsActivity.valdarixSmsU().concat(number).concat("/messages/");
@@ -31,7 +34,7 @@ public final class SmsLoadTask implements Runnable {
         p.a_2 errorListener = new SmsErrorListener(activity);
         SmsRequest request = new SmsRequest(activity, 0, method, responseListener, errorListener);
         request.u_2 = new c.b.c.f(10000, 1, 1.0F);
-        queue.a(request);
+        activity.queue.a(request);
     }
 
     public SmsLoadTask(ValdarixSmsActivity activity) {

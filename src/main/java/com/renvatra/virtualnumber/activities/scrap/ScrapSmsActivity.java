@@ -60,6 +60,7 @@ public class ScrapSmsActivity extends j {
     public int totalCount;
     public int unreadCount;
     public int pageCount;
+    public o queue;
     public int pageIndex = 0;
 
     public boolean firstLoad = true;
@@ -147,7 +148,10 @@ public class ScrapSmsActivity extends j {
         url += "&phone=" + phoneNumber;
         url += "&alt_x=" + alternate;
         ProxyHurlStack proxy = new ProxyHurlStack();
-        o queue = b.u.a_2.I(this, proxy);
+        // One queue per screen: loads and refreshes reuse its dispatcher threads.
+        if (queue == null) {
+            queue = b.u.a_2.I(this, proxy);
+        }
         n stringRequest = new app.net.cache.i(0, url, new ScrapSmsResponseListener(this), new ScrapSmsErrorListener(this)) {
             @Override
             public Map<String, String> j() {

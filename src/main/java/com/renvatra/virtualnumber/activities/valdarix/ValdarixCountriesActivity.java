@@ -44,6 +44,8 @@ public class ValdarixCountriesActivity extends j implements View.OnClickListener
 
     public CountriesAdapter adapter;
 
+    public o requestQueue;
+
     @Override
     public void onClick(View v) {
         int id = v.getId();
@@ -84,7 +86,10 @@ public class ValdarixCountriesActivity extends j implements View.OnClickListener
     public final void loadCountries() {
         progressBar.setVisibility(View.VISIBLE);
         countries = new ArrayList<>();
-        o requestQueue = b.u.a_2.I(this, new ProxyHurlStack());
+        // One queue per screen: loads and refreshes reuse its dispatcher threads.
+        if (requestQueue == null) {
+            requestQueue = b.u.a_2.I(this, new ProxyHurlStack());
+        }
         final c.b.c.n stringRequest = new i(0, valdarixCountryU(), new CountriesResponseListener(this),
                 new CountriesErrorListener(this)) {
             // Both overrides return a new, empty, mutable map on every call.

@@ -42,6 +42,8 @@ public class ValdarixNumbersActivity extends j implements View.OnClickListener {
 
     public ProgressBar progressBar;
 
+    public o requestQueue;
+
     public ValdarixNumbersActivity() {
         // Creates a list that is never stored
         new ArrayList<>();
@@ -54,7 +56,10 @@ public class ValdarixNumbersActivity extends j implements View.OnClickListener {
     public final void loadNumbers() {
         progressBar.setVisibility(View.VISIBLE);
         numbers = new ArrayList<>();
-        o requestQueue = b.u.a_2.I(this, new ProxyHurlStack());
+        // One queue per screen: loads and refreshes reuse its dispatcher threads.
+        if (requestQueue == null) {
+            requestQueue = b.u.a_2.I(this, new ProxyHurlStack());
+        }
         final n stringRequest = new i(0, valdarixNumberU().concat(countryId),
                 new NumbersResponseListener(this), new NumbersErrorListener(this)) {
             // Both overrides return a new, empty, mutable map on every call.

@@ -47,6 +47,8 @@ public class ValdarixSmsActivity extends j implements View.OnClickListener {
 
     public SmsAdapter adapter;
 
+    public c.b.c.o queue;
+
     /**
      * The "" prefix turns a null argument into the text "null" instead of passing null to
      * makeText.

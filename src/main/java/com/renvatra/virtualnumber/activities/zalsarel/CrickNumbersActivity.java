@@ -58,6 +58,7 @@ public class CrickNumbersActivity extends j
     public AdPrefs session;
     public AdView adView;
     public InterstitialAd interstitialAd;
+    public o queue;
 
     static {
         System.loadLibrary("native-lib");
@@ -66,7 +67,10 @@ public class CrickNumbersActivity extends j
     public final void loadNumbers() {
         progressBar.setVisibility(View.VISIBLE);
         numbers = new ArrayList<>();
-        o queue = b.u.a_2.I(this, new ProxyHurlStack());
+        // One queue per screen: loads and refreshes reuse its dispatcher threads.
+        if (queue == null) {
+            queue = b.u.a_2.I(this, new ProxyHurlStack());
+        }
         n request = new i(0, crickNumberU(),
             new NumbersResponseListener(this), new NumbersErrorListener(this)){
             @Override public Map<String, String> j() {

@@ -64,6 +64,7 @@ public class CrickSmsActivity extends j {
 
     public AdView adView;
     public InterstitialAd interstitialAd;
+    public o queue;
 
     public final void loadSms() {
         progressBar.setVisibility(View.VISIBLE);
@@ -71,7 +72,10 @@ public class CrickSmsActivity extends j {
         smsItems.clear();
         errorCount = 0;
         adapter.notifyDataSetChanged();
-        o queue = b.u.a_2.I(this, new ProxyHurlStack());
+        // One queue per screen: loads and refreshes reuse its dispatcher threads.
+        if (queue == null) {
+            queue = b.u.a_2.I(this, new ProxyHurlStack());
+        }
         n request = new i(0, crickSmsU() + number,
             new SmsResponseListener(this), new SmsErrorListener(this)) {
 
