@@ -80,7 +80,8 @@ public class SmsListTask extends AsyncTask<Void, Void, g> {
                 }
             }
 
-        } else {
+        } else if (url != null) {
+            // A null URL has already been reported as 500 by doInBackground.
             if (callback != null) {
                 callback.onStatus(400);
             }
