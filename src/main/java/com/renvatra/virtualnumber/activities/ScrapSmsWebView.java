@@ -109,7 +109,7 @@ public class ScrapSmsWebView extends j {
             html += "{    background-color: #cbe6f270;    color:#42c5f4;}";
             html += "</style></head><body><h1 align=\"center\">You don't have internet connection.</h1>";
             html += "<p align=\"center\">Please check WI-FI or Data Mobile connection !</p></body></html>";
-            view.loadData(html, "text/html", null);
+            view.loadDataWithBaseURL(null, html, "text/html", null, null);
         }
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
