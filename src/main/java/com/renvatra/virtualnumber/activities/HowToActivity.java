@@ -17,6 +17,7 @@ import app.model.AdPrefs;
 
 import com.renvatra.virtualnumber.R;
 import com.renvatra.virtualnumber.activities.global.HomeActivity;
+import com.renvatra.virtualnumber.utils.AppUtils;
 
 public class HowToActivity extends j {
     public static final int DEFAULT_STATE = 0;
@@ -35,7 +36,7 @@ public class HowToActivity extends j {
 
     @Override
     public void onBackPressed() {
-        p_2.a();
+        AppUtils.releaseResources();
         if (interstitialAd != null){
             interstitialAd.d(this);
         } else {

@@ -38,6 +38,7 @@ import app.model.AdPrefs;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.renvatra.virtualnumber.R;
+import com.renvatra.virtualnumber.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +109,7 @@ public class ProductActivity extends j implements g, View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        p_2.a();
+        AppUtils.releaseResources();
         Intent navigateToIntro = new Intent(this, IntroActivity.class);
         startActivity(navigateToIntro);
         finish();
