@@ -2,19 +2,19 @@ package app.scrap;
 
 import android.widget.Toast;
 
-import c.b.c.p;
-import c.b.c.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.renvatra.virtualnumber.activities.scrap.ScrapSmsActivity;
 
 /**
  * Request failure shows the error in a toast but leaves the spinner visible.
  */
-public final class ScrapSmsErrorListener implements p.a_2 {
+public final class ScrapSmsErrorListener implements Response.ErrorListener {
     public final ScrapSmsActivity activity;
 
     @Override
-    public final void a(t error) {
+    public final void onErrorResponse(VolleyError error) {
         ScrapSmsActivity activity = this.activity;
         String msg = "Something wrong:" + error.getMessage();
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();

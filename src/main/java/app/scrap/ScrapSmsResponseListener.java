@@ -2,17 +2,16 @@ package app.scrap;
 
 import android.widget.Toast;
 
-import c.b.c.p;
+import com.android.volley.Response;
 
 import com.renvatra.virtualnumber.activities.scrap.ScrapSmsActivity;
 
-public final class ScrapSmsResponseListener implements p.b_2 {
+public final class ScrapSmsResponseListener implements Response.Listener<String> {
     public final ScrapSmsActivity activity;
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(String body) {
         ScrapSmsActivity activity = this.activity;
-        String body = (String) response;
 
         try {
             // The wrapping table lets the rows parse as table content. A null body becomes the

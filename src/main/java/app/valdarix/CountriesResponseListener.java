@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import c.b.c.p;
+import com.android.volley.Response;
 
 import app.model.CountryEntry;
 
@@ -17,13 +17,12 @@ import org.json.JSONObject;
  * Parses the countries JSON into CountryEntry items, then posts the adapter refresh to the UI
  * thread.
  */
-public final class CountriesResponseListener implements p.b_2 {
+public final class CountriesResponseListener implements Response.Listener<String> {
     public final ValdarixCountriesActivity activity;
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(String body) {
         ValdarixCountriesActivity activity = this.activity;
-        String body = (String) response;
         // A null body does nothing, so the spinner stays visible.
         if (body != null) {
             try {

@@ -3,8 +3,8 @@ package app.valdarix;
 import android.view.View;
 import android.widget.Toast;
 
-import c.b.c.p;
-import c.b.c.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.renvatra.virtualnumber.activities.valdarix.ValdarixNumbersActivity;
 
@@ -12,11 +12,11 @@ import com.renvatra.virtualnumber.activities.valdarix.ValdarixNumbersActivity;
  * Request-failure callback for the numbers list. It hides the spinner and shows the error message
  * in a short toast.
  */
-public final class NumbersErrorListener implements p.a_2 {
+public final class NumbersErrorListener implements Response.ErrorListener {
     public final ValdarixNumbersActivity activity;
 
     @Override
-    public final void a(t error) {
+    public final void onErrorResponse(VolleyError error) {
         ValdarixNumbersActivity activity = this.activity;
         activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity, "Something wrong:" + error.getMessage(), Toast.LENGTH_SHORT).show();

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import c.b.c.p;
+import com.android.volley.Response;
 
 import app.model.ValdarixNumber;
 
@@ -17,13 +17,12 @@ import org.json.JSONObject;
  * Builds ValdarixNumber items from the numbers array. Each gets the shared icon base and the
  * top-level country name.
  */
-public final class NumbersResponseListener implements p.b_2 {
+public final class NumbersResponseListener implements Response.Listener<String> {
     public final ValdarixNumbersActivity activity;
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(String body) {
         ValdarixNumbersActivity activity = this.activity;
-        String body = (String) response;
         // A null body is ignored and the spinner stays visible.
         if (body != null) {
             try {

@@ -2,8 +2,10 @@ package app.valdarix;
 
 import app.net.proxy.ProxyHurlStack;
 
-import c.b.c.p;
-
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 import com.renvatra.virtualnumber.activities.valdarix.ValdarixSmsActivity;
 
 import java.util.ArrayList;
@@ -25,16 +27,16 @@ public final class SmsLoadTask implements Runnable {
         activity.messages = new ArrayList<>();
         // One queue per screen: loads and refreshes reuse its dispatcher threads.
         if (activity.queue == null) {
-            activity.queue = b.u.a_2.I(activity, new ProxyHurlStack());
+            activity.queue = Volley.newRequestQueue(activity, new ProxyHurlStack());
         }
         String number = String.valueOf(activity.numberId);
         // For example, number id 42 gives the base plus "42/messages/".
         String method = ValdarixSmsActivity.valdarixSmsU().concat(number).concat("/messages/");
-        p.b_2 responseListener = new SmsResponseListener(activity);
-        p.a_2 errorListener = new SmsErrorListener(activity);
-        SmsRequest request = new SmsRequest(activity, 0, method, responseListener, errorListener);
-        request.u_2 = new c.b.c.f(10000, 1, 1.0F);
-        activity.queue.a(request);
+        Response.Listener<String> responseListener = new SmsResponseListener(activity);
+        Response.ErrorListener errorListener = new SmsErrorListener(activity);
+        SmsRequest request = new SmsRequest(activity, Request.Method.GET, method, responseListener, errorListener);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
+        activity.queue.add(request);
     }
 
     public SmsLoadTask(ValdarixSmsActivity activity) {

@@ -1,7 +1,8 @@
 package app.valdarix;
 
-import c.b.c.p;
+import app.net.cache.StringRequest;
 
+import com.android.volley.Response;
 import com.renvatra.virtualnumber.activities.valdarix.ValdarixSmsActivity;
 
 import java.util.HashMap;
@@ -10,19 +11,20 @@ import java.util.Map;
 /**
  * Request for the messages endpoint. Both overrides return a new empty map on every call.
  */
-public class SmsRequest extends app.net.cache.i {
+public class SmsRequest extends StringRequest {
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         return new HashMap<>();
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         return new HashMap<>();
     }
 
-    public SmsRequest(ValdarixSmsActivity activity, int method, String url, p.b_2 listener, p.a_2 errorListener) {
+    public SmsRequest(ValdarixSmsActivity activity, int method, String url, Response.Listener<String> listener,
+            Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 }

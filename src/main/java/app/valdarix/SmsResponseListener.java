@@ -2,7 +2,7 @@ package app.valdarix;
 
 import android.view.View;
 
-import c.b.c.p;
+import com.android.volley.Response;
 
 import app.model.SmsMessage;
 
@@ -15,13 +15,12 @@ import org.json.JSONObject;
  * Turns each entry of the "messages" array into an SmsMessage, then posts the adapter refresh to
  * the UI thread.
  */
-public final class SmsResponseListener implements p.b_2 {
+public final class SmsResponseListener implements Response.Listener<String> {
     public final ValdarixSmsActivity activity;
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(String body) {
         ValdarixSmsActivity activity = this.activity;
-        String body = (String) response;
         // A null body is ignored and the spinner stays visible.
         if (body != null) {
             try {

@@ -2,7 +2,7 @@ package app.net.proxy;
 
 import android.util.Log;
 
-import app.net.cache.f;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -10,10 +10,10 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.URL;
 
-public class ProxyHurlStack extends f {
+public class ProxyHurlStack extends HurlStack {
     // Opens the connection through the default proxy selected for the URL, if one is found
     @Override
-    public HttpURLConnection e(URL url) throws IOException {
+    public HttpURLConnection createConnection(URL url) throws IOException {
         Proxy proxy = null;
         try {
             proxy = (Proxy) ProxySelector.getDefault().select(url.toURI()).get(0);

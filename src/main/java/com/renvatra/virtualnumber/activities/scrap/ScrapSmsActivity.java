@@ -13,10 +13,8 @@ import b.b.c.j;
 
 import b.u.c.k;
 
-import c.b.c.n;
-import c.b.c.o;
-import c.b.c.f;
 
+import app.net.cache.StringRequest;
 import app.net.proxy.ProxyHurlStack;
 import app.scrap.ScrapSmsAdListener;
 import app.scrap.ScrapSmsBackClickListener;
@@ -29,6 +27,10 @@ import app.model.CountryInfo;
 import app.model.AdPrefs;
 import app.ads.interstitial.InterstitialAdManager;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
@@ -60,7 +62,7 @@ public class ScrapSmsActivity extends j {
     public int totalCount;
     public int unreadCount;
     public int pageCount;
-    public o queue;
+    public RequestQueue queue;
     public int pageIndex = 0;
 
     public boolean firstLoad = true;
@@ -150,11 +152,12 @@ public class ScrapSmsActivity extends j {
         ProxyHurlStack proxy = new ProxyHurlStack();
         // One queue per screen: loads and refreshes reuse its dispatcher threads.
         if (queue == null) {
-            queue = b.u.a_2.I(this, proxy);
+            queue = Volley.newRequestQueue(this, proxy);
         }
-        n stringRequest = new app.net.cache.i(0, url, new ScrapSmsResponseListener(this), new ScrapSmsErrorListener(this)) {
+        Request<String> stringRequest = new StringRequest(Request.Method.GET, url,
+                new ScrapSmsResponseListener(this), new ScrapSmsErrorListener(this)) {
             @Override
-            public Map<String, String> j() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<>();
                 params.put("X-Requested-With", "XMLHttpRequest");
                 params.put("Host", smsHost());
@@ -164,13 +167,13 @@ public class ScrapSmsActivity extends j {
             }
 
             @Override
-            public Map<String, String> k() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 return params;
             }
         };
-        stringRequest.u_2 = new f(10000, 1, 1.0F);
-        queue.a(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
+        queue.add(stringRequest);
     }
 
 

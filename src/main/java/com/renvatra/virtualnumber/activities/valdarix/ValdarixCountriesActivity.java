@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.c.j;
 
-import c.b.c.f;
-import c.b.c.o;
-import app.net.cache.i;
+import app.net.cache.StringRequest;
 import app.ui.listeners.CountriesAdapter;
 import app.model.CountryEntry;
 import app.net.proxy.ProxyHurlStack;
@@ -19,6 +17,10 @@ import app.valdarix.CountriesAdapterCallback;
 import app.valdarix.CountriesErrorListener;
 import app.valdarix.CountriesResponseListener;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.renvatra.virtualnumber.R;
 import com.renvatra.virtualnumber.utils.AppUtils;
 
@@ -44,7 +46,7 @@ public class ValdarixCountriesActivity extends j implements View.OnClickListener
 
     public CountriesAdapter adapter;
 
-    public o requestQueue;
+    public RequestQueue requestQueue;
 
     @Override
     public void onClick(View v) {
@@ -88,25 +90,25 @@ public class ValdarixCountriesActivity extends j implements View.OnClickListener
         countries = new ArrayList<>();
         // One queue per screen: loads and refreshes reuse its dispatcher threads.
         if (requestQueue == null) {
-            requestQueue = b.u.a_2.I(this, new ProxyHurlStack());
+            requestQueue = Volley.newRequestQueue(this, new ProxyHurlStack());
         }
-        final c.b.c.n stringRequest = new i(0, valdarixCountryU(), new CountriesResponseListener(this),
-                new CountriesErrorListener(this)) {
+        final Request<String> stringRequest = new StringRequest(Request.Method.GET, valdarixCountryU(),
+                new CountriesResponseListener(this), new CountriesErrorListener(this)) {
             // Both overrides return a new, empty, mutable map on every call.
             @Override
-            public Map<String, String> j() {
+            public Map<String, String> getHeaders() {
                 final Map<String, String> headerMap = new HashMap<>();
                 return headerMap;
             }
 
             @Override
-            public Map<String, String> k() {
+            public Map<String, String> getParams() {
                 return new HashMap<>();
             }
         };
         // The values 10_000, 1 and 1f are attached before the request is handed to the queue.
-        // Setting them after a() might not affect a request that has already started.
-        stringRequest.u_2 = new f(10_000, 1, 1f);
-        requestQueue.a(stringRequest);
+        // Setting them after add() might not affect a request that has already started.
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10_000, 1, 1f));
+        requestQueue.add(stringRequest);
     }
 }

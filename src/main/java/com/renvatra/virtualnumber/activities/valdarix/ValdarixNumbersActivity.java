@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.c.j;
 
-import c.b.c.n;
-import c.b.c.o;
-import app.net.cache.i;
+import app.net.cache.StringRequest;
 import app.ui.messages.NumberAdapter;
 import app.model.ValdarixNumber;
 import app.net.proxy.ProxyHurlStack;
@@ -20,6 +18,10 @@ import app.valdarix.NumbersAdapterCallback;
 import app.valdarix.NumbersErrorListener;
 import app.valdarix.NumbersResponseListener;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.renvatra.virtualnumber.R;
 import com.renvatra.virtualnumber.utils.AppUtils;
 
@@ -42,7 +44,7 @@ public class ValdarixNumbersActivity extends j implements View.OnClickListener {
 
     public ProgressBar progressBar;
 
-    public o requestQueue;
+    public RequestQueue requestQueue;
 
     public ValdarixNumbersActivity() {
         // Creates a list that is never stored
@@ -58,24 +60,25 @@ public class ValdarixNumbersActivity extends j implements View.OnClickListener {
         numbers = new ArrayList<>();
         // One queue per screen: loads and refreshes reuse its dispatcher threads.
         if (requestQueue == null) {
-            requestQueue = b.u.a_2.I(this, new ProxyHurlStack());
+            requestQueue = Volley.newRequestQueue(this, new ProxyHurlStack());
         }
-        final n stringRequest = new i(0, valdarixNumberU().concat(countryId),
+        final Request<String> stringRequest = new StringRequest(Request.Method.GET,
+                valdarixNumberU().concat(countryId),
                 new NumbersResponseListener(this), new NumbersErrorListener(this)) {
             // Both overrides return a new, empty, mutable map on every call.
             @Override
-            public Map<String, String> j() {
+            public Map<String, String> getHeaders() {
                 final Map<String, String> headerMap = new HashMap<>();
                 return headerMap;
             }
 
             @Override
-            public Map<String, String> k() {
+            public Map<String, String> getParams() {
                 return new HashMap<>();
             }
         };
-        stringRequest.u_2 = new c.b.c.f(10_000, 1, 1f);
-        requestQueue.a(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10_000, 1, 1f));
+        requestQueue.add(stringRequest);
     }
 
     @Override

@@ -18,6 +18,7 @@ import app.model.SmsMessage;
 import app.valdarix.SmsAdapterCallback;
 import app.valdarix.SmsLoadTask;
 
+import com.android.volley.RequestQueue;
 import com.renvatra.virtualnumber.R;
 import com.renvatra.virtualnumber.utils.AppUtils;
 
@@ -47,7 +48,7 @@ public class ValdarixSmsActivity extends j implements View.OnClickListener {
 
     public SmsAdapter adapter;
 
-    public c.b.c.o queue;
+    public RequestQueue queue;
 
     /**
      * The "" prefix turns a null argument into the text "null" instead of passing null to

@@ -10,10 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.c.j;
 
-import c.b.c.f;
-import c.b.c.n;
-import c.b.c.o;
-import app.net.cache.i;
+import app.net.cache.StringRequest;
 
 import app.zalsarel.NumbersActivityProvider;
 import app.zalsarel.NumbersAdListener;
@@ -26,6 +23,10 @@ import app.ads.interstitial.InterstitialAdManager;
 import app.net.proxy.ProxyHurlStack;
 import app.number.model.NumberInfo;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
@@ -58,7 +59,7 @@ public class CrickNumbersActivity extends j
     public AdPrefs session;
     public AdView adView;
     public InterstitialAd interstitialAd;
-    public o queue;
+    public RequestQueue queue;
 
     static {
         System.loadLibrary("native-lib");
@@ -69,21 +70,21 @@ public class CrickNumbersActivity extends j
         numbers = new ArrayList<>();
         // One queue per screen: loads and refreshes reuse its dispatcher threads.
         if (queue == null) {
-            queue = b.u.a_2.I(this, new ProxyHurlStack());
+            queue = Volley.newRequestQueue(this, new ProxyHurlStack());
         }
-        n request = new i(0, crickNumberU(),
+        Request<String> request = new StringRequest(Request.Method.GET, crickNumberU(),
             new NumbersResponseListener(this), new NumbersErrorListener(this)){
-            @Override public Map<String, String> j() {
+            @Override public Map<String, String> getHeaders() {
                 return new HashMap<>();
             }
 
-            @Override public Map<String, String> k() {
+            @Override public Map<String, String> getParams() {
                 return new HashMap<>();
             }
         };
         // Set the retry policy
-        request.u_2 = new f(10000, 1, 1.0F);
-        queue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
+        queue.add(request);
     }
 
     @Override public void onBackPressed() {

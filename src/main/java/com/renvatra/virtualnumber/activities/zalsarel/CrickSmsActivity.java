@@ -13,10 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.c.j;
 
-import c.b.c.f;
-import c.b.c.n;
-import c.b.c.o;
-import app.net.cache.i;
+import app.net.cache.StringRequest;
 
 import app.zalsarel.BackClickListener;
 import app.zalsarel.RetryClickListener;
@@ -30,6 +27,10 @@ import app.model.CountryInfo;
 import app.ads.interstitial.InterstitialAdManager;
 import app.net.proxy.ProxyHurlStack;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
@@ -64,7 +65,7 @@ public class CrickSmsActivity extends j {
 
     public AdView adView;
     public InterstitialAd interstitialAd;
-    public o queue;
+    public RequestQueue queue;
 
     public final void loadSms() {
         progressBar.setVisibility(View.VISIBLE);
@@ -74,22 +75,22 @@ public class CrickSmsActivity extends j {
         adapter.notifyDataSetChanged();
         // One queue per screen: loads and refreshes reuse its dispatcher threads.
         if (queue == null) {
-            queue = b.u.a_2.I(this, new ProxyHurlStack());
+            queue = Volley.newRequestQueue(this, new ProxyHurlStack());
         }
-        n request = new i(0, crickSmsU() + number,
+        Request<String> request = new StringRequest(Request.Method.GET, crickSmsU() + number,
             new SmsResponseListener(this), new SmsErrorListener(this)) {
 
-            @Override public Map<String, String> j() {
+            @Override public Map<String, String> getHeaders() {
                 return new HashMap<>();
             }
 
-            @Override public Map<String, String> k() {
+            @Override public Map<String, String> getParams() {
                 return new HashMap<>();
             }
         };
         // Set the retry policy
-        request.u_2 = new f(10000, 1, 1.0F);
-        queue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
+        queue.add(request);
     }
 
     @Override public void onBackPressed() {

@@ -1,55 +1,49 @@
 package app.net.cache;
 
-import c.b.c.l;
-import c.b.c.n;
-import c.b.c.p;
-
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-public class i extends n {
+public class StringRequest extends Request<String> {
 
-    public p.b_2<String> y;
-    public final Object x = new Object();
+    public Response.Listener<String> listener;
+    public final Object lock = new Object();
 
-    public i(int method, String url, p.b_2<String> callback,
-             p.a_2 errorListener) {
-        super(method, url, errorListener);
-        this.y = callback;
-    }
-
-    public i(int method, String url, Response.Listener<String> callback,
+    public StringRequest(int method, String url, Response.Listener<String> callback,
              Response.ErrorListener errorListener) {
         super(method, url, errorListener);
-        this.y = callback::onResponse;
+        this.listener = callback;
     }
 
     @Override
-    public void d(Object response) {
-        p.b_2<String> listener;
-        synchronized (x) {
-            listener = y;
+    public void deliverResponse(String response) {
+        Response.Listener<String> listener;
+        synchronized (lock) {
+            listener = this.listener;
         }
         if (listener != null) {
-            listener.a((String) response);
+            listener.onResponse(response);
         }
     }
 
     @Override
-    public p<String> r(l response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         String responseString = "";
         try {
-            responseString = new String(response.a, b.u.a_2.L(response.b));
+            responseString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException e) {
-            responseString = new String(response.a);
+            responseString = new String(response.data);
         }
 
         long now = System.currentTimeMillis();
 
-        Map<String, String> headers = response.b;
-        c.b.c.b_2.a_2 entry = null;
+        Map<String, String> headers = response.headers;
+        Cache.Entry entry = null;
 
         // Without headers, or for no-cache / no-store responses, no cache entry is built.
         parse:
@@ -69,7 +63,7 @@ public class i extends n {
 
             headerValue = headers.get("Date");
             if (headerValue != null) {
-                serverDate = b.u.a_2.N(headerValue);
+                serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
 
             headerValue = headers.get("Cache-Control");
@@ -98,12 +92,12 @@ public class i extends n {
 
             headerValue = headers.get("Expires");
             if (headerValue != null) {
-                serverExpires = b.u.a_2.N(headerValue);
+                serverExpires = HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
 
             headerValue = headers.get("Last-Modified");
             if (headerValue != null) {
-                lastModified = b.u.a_2.N(headerValue);
+                lastModified = HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
 
             serverEtag = headers.get("ETag");
@@ -122,17 +116,16 @@ public class i extends n {
                 finalExpire = softExpire;
             }
 
-            entry = new c.b.c.b_2.a_2();
-            entry.a = response.a;
-            entry.b = serverEtag;
-            entry.f = softExpire;
-            entry.e = finalExpire;
-            entry.c = serverDate;
-            entry.d = lastModified;
-            entry.g = headers;
-            entry.h = response.c;
+            entry = new Cache.Entry();
+            entry.data = response.data;
+            entry.etag = serverEtag;
+            entry.softTtl = softExpire;
+            entry.ttl = finalExpire;
+            entry.serverDate = serverDate;
+            entry.lastModified = lastModified;
+            entry.responseHeaders = headers;
         }
 
-        return new p<String>(responseString, entry);
+        return Response.success(responseString, entry);
     }
 }
