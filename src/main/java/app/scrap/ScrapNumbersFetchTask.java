@@ -6,8 +6,16 @@ import com.renvatra.virtualnumber.activities.scrap.ScrapNumbersActivity;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
-import java.util.ArrayList;
 import java.util.Iterator;
+
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.Normalizer;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Evaluator;
 
 /**
  * Downloads the numbers page, reads one link per cell of the first tbody, then posts paging to the
@@ -23,24 +31,24 @@ public final class ScrapNumbersFetchTask implements Runnable {
         try {
             // created but not used by the connection
             Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("203.0.113.125", 8888));
-            e.a.f.d_2 con = (e.a.f.d_2) c.e.b.b.a_2.a(ScrapNumbersActivity.scrapNumberU());
-            con.e("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:23.0) Gecko/20100101 Firefox/23.0");
-            con.a.e("Accept-Encoding", "gzip, deflate");
+            Connection con = Jsoup.connect(ScrapNumbersActivity.scrapNumberU());
+            con.userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:23.0) Gecko/20100101 Firefox/23.0");
+            con.header("Accept-Encoding", "gzip, deflate");
             // unlimited response body size
-            e.a.f.d_2.c_2 request = con.a;
-            c.e.b.a.b.i.j.p(true, "maxSize must be 0 (unlimited) or larger");
-            request.g_3 = 0;
-            con.d(600000);
-            ArrayList tables = con.b().S("tbody");
-            e.a.h.i tbody = tables.isEmpty() ? null : (e.a.h.i) tables.get(0);
-            Iterator<e.a.h.i> rows = tbody.S("tr").iterator();
+            Connection.Request request = con.request();
+            Validate.isTrue(true, "maxSize must be 0 (unlimited) or larger");
+            request.maxBodySize(0);
+            con.timeout(600000);
+            Elements tables = con.get().select("tbody");
+            Element tbody = tables.isEmpty() ? null : tables.get(0);
+            Iterator<Element> rows = tbody.select("tr").iterator();
 
             while (rows.hasNext()) {
-                for (e.a.h.i td : rows.next().S("td")) {
+                for (Element td : rows.next().select("td")) {
                     // first <a> element inside the cell
-                    c.e.b.a.b.i.j.q("a");
-                    String tag = c.e.b.b.a_2.w("a");
-                    String href = c.e.b.a.b.i.j.k(new e.a.j.e_2.n0(tag), td).e("href");
+                    Validate.notEmpty("a");
+                    String tag = Normalizer.normalize("a");
+                    String href = Collector.findFirst(new Evaluator.Tag(tag), td).attr("href");
                     // Cells whose href is empty add no record.
                     if (!href.isEmpty()) {
                         // Splits on "-": the first part becomes the path and the second the

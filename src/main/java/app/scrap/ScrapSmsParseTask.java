@@ -5,8 +5,12 @@ import app.model.CountryInfo;
 import com.renvatra.virtualnumber.activities.scrap.ScrapSmsActivity;
 
 import java.io.StringReader;
-import java.util.ArrayList;
 import java.util.Iterator;
+
+import org.jsoup.nodes.Element;
+import org.jsoup.parser.HtmlTreeBuilder;
+import org.jsoup.parser.Parser;
+import org.jsoup.select.Elements;
 
 /**
  * Runs on its own thread. It parses the wrapped HTML into CountryInfo entries built from three
@@ -21,44 +25,44 @@ public final class ScrapSmsParseTask implements Runnable {
         ScrapSmsActivity activity = this.activity;
         String html = this.html;
 
-        e.a.i.m treeBuilder = new e.a.i.b_2();
+        HtmlTreeBuilder treeBuilder = new HtmlTreeBuilder();
         StringReader reader = new StringReader(html);
-        e.a.i.g parser = new e.a.i.g(treeBuilder);
+        Parser parser = new Parser(treeBuilder);
         String itemTitle = "";
-        ArrayList tables = treeBuilder.e(reader, "", parser).S("tbody");
+        Elements tables = parser.parseInput(reader, "").select("tbody");
 
-        e.a.h.i tbody = tables.isEmpty() ? null : (e.a.h.i) tables.get(0);
+        Element tbody = tables.isEmpty() ? null : tables.get(0);
         // Without a tbody nothing is posted, so the spinner stays visible.
         if (tbody != null) {
 
             String itemRating = "";
             String itemIcon = "";
             int c = 0;
-            Iterator<e.a.h.i> rows = tbody.S("tr").iterator();
+            Iterator<Element> rows = tbody.select("tr").iterator();
 
             // three cells make one entry; it is stored when the next row starts, the last one
             // after the rows
             while (rows.hasNext()) {
-                e.a.h.i tr = rows.next();
+                Element tr = rows.next();
                 if (c == 3) {
                     activity.messageList.add(new CountryInfo(itemTitle, itemRating, itemIcon));
                     c = 0;
                 }
 
-                for (e.a.h.i td : tr.S("td")) {
+                for (Element td : tr.select("td")) {
                     // The count carries across rows. For example, a row of 2 cells followed by a
                     // row of 1 forms one entry.
                     ++c;
                     if (c == 1) {
-                        itemTitle = td.U();
+                        itemTitle = td.text();
                     }
 
                     if (c == 2) {
-                        itemRating = td.U();
+                        itemRating = td.text();
                     }
 
                     if (c == 3) {
-                        itemIcon = td.U();
+                        itemIcon = td.text();
                     }
                 }
             }

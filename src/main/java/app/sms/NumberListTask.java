@@ -2,22 +2,23 @@ package app.sms;
 
 import android.os.AsyncTask;
 
-import c.e.b.a.b.i.j;
-
 import app.model.NumberParcel;
 import app.sms.async.HomeStatusHandler;
 
 import com.renvatra.virtualnumber.R;
 import com.renvatra.virtualnumber.activities.global.HomeActivity;
 
-import e.a.h.g;
-import e.a.h.i;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NumberListTask extends AsyncTask<Void, Void, g> {
+public class NumberListTask extends AsyncTask<Void, Void, Document> {
 
     public final NumberCallback callback;
 
@@ -26,17 +27,17 @@ public class NumberListTask extends AsyncTask<Void, Void, g> {
     }
 
     @Override
-    public g doInBackground(Void... params) {
-        e.a.a_2 conn;
+    public Document doInBackground(Void... params) {
+        Connection conn;
         try {
-            conn = c.e.b.b.a_2.a("https://temporary-phone-number.com/");
-            ((e.a.f.d_2) conn).e(UserAgentProvider.get());
+            conn = Jsoup.connect("https://temporary-phone-number.com/");
+            conn.userAgent(UserAgentProvider.get());
             // Checks the referrer before it is set as the Referer header.
-            j.t("http://www.google.com", "Referrer must not be null");
-            ((e.a.f.d_2) conn).a.e("Referer", "http://www.google.com");
-            ((e.a.f.d_2) conn).d(10000);
-            ((e.a.f.d_2) conn).a.h = true;
-            return ((e.a.f.d_2) conn).b();
+            Validate.notNull("http://www.google.com", "Referrer must not be null");
+            conn.header("Referer", "http://www.google.com");
+            conn.timeout(10000);
+            conn.followRedirects(true);
+            return conn.get();
         } catch (IOException io) {
             if (callback != null) {
                 callback.onStatus(400);
@@ -47,14 +48,14 @@ public class NumberListTask extends AsyncTask<Void, Void, g> {
     }
 
     @Override
-    public void onPostExecute(g doc) {
+    public void onPostExecute(Document doc) {
         if (doc != null) {
             List<NumberEntry> numbers = new ArrayList<NumberEntry>();
-            for (i x : doc.S("div.col-sm-6")) {
+            for (Element x : doc.select("div.col-sm-6")) {
                 NumberEntry entry = new NumberEntry();
-                String count = x.M("info-box-number").f();
-                String label = x.M("info-box-text").f();
-                String link = x.M("info-box").e("href");
+                String count = x.getElementsByClass("info-box-number").text();
+                String label = x.getElementsByClass("info-box-text").text();
+                String link = x.getElementsByClass("info-box").attr("href");
                 try {
                     link = CryptoUtil.encrypt(link);
                 } catch (Exception e) {

@@ -2,19 +2,20 @@ package app.sms;
 
 import android.os.AsyncTask;
 
-import c.e.b.a.b.i.j;
-
 import app.sms.async.SmsResultsRunnable;
 
 import com.renvatra.virtualnumber.activities.global.SmsCallback;
 
-import e.a.h.g;
-import e.a.h.i;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class SmsListTask extends AsyncTask<Void, Void, g> {
+public class SmsListTask extends AsyncTask<Void, Void, Document> {
 
     public final ProgressListener callback;
     public final String url;
@@ -25,18 +26,18 @@ public class SmsListTask extends AsyncTask<Void, Void, g> {
     }
 
     @Override
-    public g doInBackground(Void... params) {
-        e.a.a_2 conn;
+    public Document doInBackground(Void... params) {
+        Connection conn;
         try {
             if (url != null) {
-                conn = c.e.b.b.a_2.a(url);
-                ((e.a.f.d_2) conn).e(UserAgentProvider.get());
+                conn = Jsoup.connect(url);
+                conn.userAgent(UserAgentProvider.get());
                 // Checks the referrer before it is set as the Referer header.
-                j.t("http://www.google.com", "Referrer must not be null");
-                ((e.a.f.d_2) conn).a.e("Referer", "http://www.google.com");
-                ((e.a.f.d_2) conn).d(10000);
-                ((e.a.f.d_2) conn).a.h = true;
-                return ((e.a.f.d_2) conn).b();
+                Validate.notNull("http://www.google.com", "Referrer must not be null");
+                conn.header("Referer", "http://www.google.com");
+                conn.timeout(10000);
+                conn.followRedirects(true);
+                return conn.get();
             } else {
                 if (callback != null) {
                     callback.onStatus(500);
@@ -52,14 +53,14 @@ public class SmsListTask extends AsyncTask<Void, Void, g> {
     }
 
     @Override
-    public void onPostExecute(g doc) {
+    public void onPostExecute(Document doc) {
         if (doc != null) {
             ArrayList<SmsEntry> messages = new ArrayList<SmsEntry>();
-            for (i x : doc.S("div.direct-chat-msg")) {
+            for (Element x : doc.select("div.direct-chat-msg")) {
                 SmsEntry entry = new SmsEntry();
-                String sender = x.M("pull-right").f();
-                String text = x.M("direct-chat-text").f();
-                String time = x.M("timeago direct-chat-timestamp pull-left").f();
+                String sender = x.getElementsByClass("pull-right").text();
+                String text = x.getElementsByClass("direct-chat-text").text();
+                String time = x.getElementsByClass("timeago direct-chat-timestamp pull-left").text();
                 if (sender != null && text != null && time != null && !sender.equals("") && !text.equals("") && !time.equals("")) {
                     entry.sender = sender.replace("From", "").replace(" ", "");
                     entry.text = text;

@@ -1,7 +1,0 @@
-// Stand-in name for jsoup's Connection (org.jsoup.Connection).
-package e.a;
-
-import org.jsoup.Connection;
-
-public interface a_2 extends Connection {
-}
