@@ -1,5 +1,5 @@
 // Stand-in for AndroidX LinearLayoutManager. Every row of its list is shown, so the child count
-// is the row count and the first visible position is 0; y(), J() and k1() are the short names.
+// is the row count and the first visible position is 0.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -25,17 +25,5 @@ public class LinearLayoutManager {
     /** -1 (no position) while the list is empty. */
     public int findFirstVisibleItemPosition() {
         return getChildCount() == 0 ? -1 : 0;
-    }
-
-    public final int y() {
-        return getChildCount();
-    }
-
-    public final int J() {
-        return getItemCount();
-    }
-
-    public final int k1() {
-        return findFirstVisibleItemPosition();
     }
 }

@@ -22,7 +22,7 @@ public final class ScrapNumbersPageTask implements Runnable {
         // scroll.
         activity.numberPages = new PagedList<>(list, 10);
         activity.numberList.addAll(activity.numberPages.get(activity.pageIndex));
-        activity.numberAdapter.a.b();
+        activity.numberAdapter.notifyDataSetChanged();
         activity.progressBar.setVisibility(View.INVISIBLE);
     }
 

@@ -9,17 +9,17 @@ import com.renvatra.virtualnumber.activities.scrap.ScrapNumbersActivity;
 /**
  * Appends the next page of numbers when scrolling down brings the list near its end.
  */
-public class ScrapNumbersScrollListener extends RecyclerView.p {
+public class ScrapNumbersScrollListener extends RecyclerView.OnScrollListener {
     public final ScrapNumbersActivity activity;
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0) {
             ScrapNumbersActivity activity = this.activity;
-            activity.pageSize = activity.layoutManager.y();
-            activity.totalPages = activity.layoutManager.J();
-            activity.pageNumber = activity.layoutManager.k1();
+            activity.pageSize = activity.layoutManager.getChildCount();
+            activity.totalPages = activity.layoutManager.getItemCount();
+            activity.pageNumber = activity.layoutManager.findFirstVisibleItemPosition();
             // Fires when pageSize plus pageNumber reaches totalPages, e.g. 5 + 15 >= 20. firstLoad
             // blocks a second trigger while one is running.
             if (activity.firstLoad && activity.pageSize + activity.pageNumber >= activity.totalPages) {
@@ -30,7 +30,7 @@ public class ScrapNumbersScrollListener extends RecyclerView.p {
                 // Past the last page nothing is added.
                 if (activity.pageIndex < activity.numberPages.size()) {
                     activity.numberList.addAll(activity.numberPages.get(activity.pageIndex));
-                    activity.numberAdapter.a.b();
+                    activity.numberAdapter.notifyDataSetChanged();
                 }
                 activity.firstLoad = true;
             }

@@ -22,7 +22,7 @@ public final class ScrapSmsPageTask implements Runnable {
         activity.messagePages = new PagedList<>(list, 10);
         // fetchSms emptied the shown list and set pageIndex to 0 before this load.
         activity.smsList.addAll(activity.messagePages.get(activity.pageIndex));
-        activity.smsAdapter.a.b();
+        activity.smsAdapter.notifyDataSetChanged();
         activity.progressBar.setVisibility(View.GONE);
     }
 

@@ -9,17 +9,17 @@ import com.renvatra.virtualnumber.activities.scrap.ScrapSmsActivity;
 /**
  * Appends the next page of messages when scrolling down brings the list near its end.
  */
-public class ScrapSmsScrollListener extends RecyclerView.p {
+public class ScrapSmsScrollListener extends RecyclerView.OnScrollListener {
     public final ScrapSmsActivity activity;
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0) {
             ScrapSmsActivity activity = this.activity;
-            activity.totalCount = activity.layoutManager.y();
-            activity.pageCount = activity.layoutManager.J();
-            activity.unreadCount = activity.layoutManager.k1();
+            activity.totalCount = activity.layoutManager.getChildCount();
+            activity.pageCount = activity.layoutManager.getItemCount();
+            activity.unreadCount = activity.layoutManager.findFirstVisibleItemPosition();
             // Fires when totalCount plus unreadCount reaches pageCount, e.g. 4 + 16 >= 20.
             // firstLoad guards against re-entry.
             if (activity.firstLoad && activity.totalCount + activity.unreadCount >= activity.pageCount) {
@@ -29,7 +29,7 @@ public class ScrapSmsScrollListener extends RecyclerView.p {
                 activity.pageIndex++;
                 if (activity.pageIndex < activity.messagePages.size()) {
                     activity.smsList.addAll(activity.messagePages.get(activity.pageIndex));
-                    activity.smsAdapter.a.b();
+                    activity.smsAdapter.notifyDataSetChanged();
                 }
                 activity.firstLoad = true;
             }

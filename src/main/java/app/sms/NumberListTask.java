@@ -81,8 +81,8 @@ public class NumberListTask extends AsyncTask<Void, Void, Document> {
                         item.label = entry.link;
                         handler.activity.numbers.add(item);
                     }
-                    handler.activity.adapter.a.b();
-                    if (handler.activity.adapter.a() != 0) {
+                    handler.activity.adapter.notifyDataSetChanged();
+                    if (handler.activity.adapter.getItemCount() != 0) {
                         if (handler.activity.errorLayout.getVisibility() == 0) {
                             handler.activity.errorLayout.setVisibility(8);
                         }

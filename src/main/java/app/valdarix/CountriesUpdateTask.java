@@ -22,7 +22,7 @@ public final class CountriesUpdateTask implements Runnable {
         // The adapter now holds the same list object, so later additions appear after the next
         // refresh.
         adapter.countries = activity.countries;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         activity.progressBar.setVisibility(View.GONE);
     }
 

@@ -18,7 +18,7 @@ public final class NumbersUpdateTask implements Runnable {
         ValdarixNumbersActivity activity = this.activity;
         NumberAdapter adapter = activity.adapter;
         adapter.numbers = activity.numbers;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         activity.progressBar.setVisibility(View.GONE);
     }
 

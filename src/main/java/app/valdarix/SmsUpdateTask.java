@@ -17,7 +17,7 @@ public final class SmsUpdateTask implements Runnable {
     public final void run() {
         SmsAdapter adapter = this.activity.adapter;
         adapter.messages = this.activity.messages;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         this.activity.progressBar.setVisibility(View.GONE);
     }
 

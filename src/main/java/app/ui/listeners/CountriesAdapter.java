@@ -24,7 +24,7 @@ import java.util.List;
  * Shows one row per country, with its name and flag icon; the list starts empty and is replaced
  * once the countries are loaded.
  */
-public class CountriesAdapter extends RecyclerView.d_2<RecyclerView.z> {
+public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public CountriesListener listener;
     public List<CountryEntry> countries = new ArrayList<>();
@@ -35,7 +35,7 @@ public class CountriesAdapter extends RecyclerView.d_2<RecyclerView.z> {
     public interface CountriesListener extends OnCountryClickListener {
     }
 
-    public class CountryViewHolder extends RecyclerView.z {
+    public class CountryViewHolder extends RecyclerView.ViewHolder {
         final CountriesAdapter adapter = CountriesAdapter.this;
         public ImageView flagImage;
         public TextView nameText;
@@ -55,19 +55,19 @@ public class CountriesAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return countries.size();
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.cust_countries, parent, false);
         return new CountryViewHolder(view);
     }
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CountryEntry country = countries.get(position);
         CountryViewHolder countryHolder = (CountryViewHolder) holder;
         countryHolder.nameText.setText(country.name);

@@ -22,9 +22,9 @@ public final class OpenValdarixListener implements View.OnClickListener {
     public final void onClick(View v) {
         CountriesAdapter adapter = holder.adapter;
         CountriesAdapter.OnCountryClickListener listener = adapter.listener;
-        // The country is read from adapter.countries at click time, indexed by holder.e(), rather
+        // The country is read from adapter.countries at click time, indexed by holder.getAdapterPosition(), rather
         // than captured when the row is bound.
-        CountryEntry country = adapter.countries.get(holder.e());
+        CountryEntry country = adapter.countries.get(holder.getAdapterPosition());
         // The adapter's listener must be a CountriesAdapterCallback, otherwise this throws
         // ClassCastException.
         Activity activity = ((CountriesAdapterCallback) listener).activity;

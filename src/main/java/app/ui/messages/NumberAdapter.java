@@ -29,7 +29,7 @@ import java.util.List;
  * Shows one row per entry in numbers; the list starts empty, so nothing is shown until it is
  * filled.
  */
-public class NumberAdapter extends RecyclerView.d_2<RecyclerView.z> {
+public class NumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public NumberListener listener;
     public List<ValdarixNumber> numbers = new ArrayList<>();
@@ -37,7 +37,7 @@ public class NumberAdapter extends RecyclerView.d_2<RecyclerView.z> {
     public interface NumberListener {
     }
 
-    public class NumberViewHolder extends RecyclerView.z {
+    public class NumberViewHolder extends RecyclerView.ViewHolder {
         public TextView countryText;
         public TextView numberText;
         public ImageView flagImage;
@@ -60,7 +60,7 @@ public class NumberAdapter extends RecyclerView.d_2<RecyclerView.z> {
         void onClickSms(View view) {
             // The number is looked up at click time, so a recycled holder opens the number it
             // currently shows.
-            ValdarixNumber number = numbers.get(e());
+            ValdarixNumber number = numbers.get(getAdapterPosition());
             // listener must be a NumbersAdapterCallback, or this cast throws ClassCastException.
             Activity activity = ((NumbersAdapterCallback) listener).activity;
             Intent intent = new Intent(activity, ValdarixSmsActivity.class);
@@ -85,19 +85,19 @@ public class NumberAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return numbers.size();
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.cust_numbers, parent, false);
         return new NumberViewHolder(view);
     }
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ValdarixNumber number = numbers.get(position);
         NumberViewHolder numberHolder = (NumberViewHolder) holder;
         numberHolder.countryText.setText(number.countryCode);

@@ -26,14 +26,14 @@ import java.util.TimeZone;
 /**
  * Shows one row per entry in messages; the context passed to the constructor is not kept.
  */
-public class SmsAdapter extends RecyclerView.d_2<RecyclerView.z> {
+public class SmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public SmsListener listener;
     public List<SmsMessage> messages = new ArrayList<>();
 
     public interface SmsListener {
     }
 
-    public class SmsViewHolder extends RecyclerView.z {
+    public class SmsViewHolder extends RecyclerView.ViewHolder {
         public TextView senderText;
         public TextView timeText;
         public TextView bodyText;
@@ -49,7 +49,7 @@ public class SmsAdapter extends RecyclerView.d_2<RecyclerView.z> {
         }
 
         void showMessage(View view) {
-            SmsMessage message = messages.get(e());
+            SmsMessage message = messages.get(getAdapterPosition());
             // listener must be an SmsAdapterCallback; its activity is the toast's context.
             ValdarixSmsActivity activity = ((SmsAdapterCallback) listener).activity;
             // String concatenation turns a null body into the text null instead of failing.
@@ -62,19 +62,19 @@ public class SmsAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return messages.size();
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.cust_sms, parent, false);
         return new SmsViewHolder(view);
     }
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SmsMessage message = messages.get(position);
         SmsViewHolder numberHolder = (SmsViewHolder) holder;
         numberHolder.senderText.setText(message.sender);

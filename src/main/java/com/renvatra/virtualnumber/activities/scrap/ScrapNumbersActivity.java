@@ -77,7 +77,7 @@ public class ScrapNumbersActivity extends j implements View.OnClickListener {
         progressBar.setVisibility(View.VISIBLE);
         new Thread(new ScrapNumbersFetchTask(this)).start();
 
-        recyclerView.h(new ScrapNumbersScrollListener(this));
+        recyclerView.addOnScrollListener(new ScrapNumbersScrollListener(this));
 
         findViewById(R.id.ab_back_iv).setOnClickListener(this);
         if (!userPrefs.isPremium()) {

@@ -6,13 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.c.j;
-
-import b.u.c.k;
-
 
 import app.net.cache.StringRequest;
 import app.net.proxy.ProxyHurlStack;
@@ -120,14 +118,14 @@ public class ScrapSmsActivity extends j {
 
         layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(smsAdapter);
 
         fetchSms();
 
         refresh.setOnClickListener(new ScrapSmsRefreshClickListener(this));
 
-        recyclerView.h(new ScrapSmsScrollListener(this));
+        recyclerView.addOnScrollListener(new ScrapSmsScrollListener(this));
         if (!userPrefs.isPremium()) {
             bannerAd = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner_container);
@@ -143,7 +141,7 @@ public class ScrapSmsActivity extends j {
         messageList.clear();
         smsList.clear();
         pageIndex = 0;
-        smsAdapter.a.b();
+        smsAdapter.notifyDataSetChanged();
         long alternate = new Date().getTime() / 1000;
         String url = baseSmsU();
         url += "?key=" + key();

@@ -7,11 +7,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.c.j;
-import b.u.c.k;
 
 import app.ui.messages.SmsAdapter;
 import app.model.SmsMessage;
@@ -85,7 +85,7 @@ public class ValdarixSmsActivity extends j implements View.OnClickListener {
         adapter = new SmsAdapter(this, new SmsAdapterCallback(this));
         smsList = findViewById(R.id.aps_rv);
         smsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        smsList.setItemAnimator(new k());
+        smsList.setItemAnimator(new DefaultItemAnimator());
         smsList.setAdapter(adapter);
         // Loading starts only after the adapter is attached. Each refresh click starts another
         // loader thread, and clicks while one is running are not blocked.

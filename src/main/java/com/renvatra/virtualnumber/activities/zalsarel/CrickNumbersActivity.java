@@ -115,7 +115,7 @@ public class CrickNumbersActivity extends j
 
         loadNumbers();
 
-        recyclerView.h(new NumbersScrollListener(this));
+        recyclerView.addOnScrollListener(new NumbersScrollListener(this));
 
         findViewById(R.id.ab_back_iv).setOnClickListener(this);
 

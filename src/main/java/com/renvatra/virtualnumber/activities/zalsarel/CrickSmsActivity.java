@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -138,14 +139,14 @@ public class CrickSmsActivity extends j {
         layoutManager = new LinearLayoutManager(1, false);
 
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new b.u.c.k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         loadSms();
 
         refresh.setOnClickListener(new RetryClickListener(this));
 
-        recyclerView.h(new SmsScrollListener(this));
+        recyclerView.addOnScrollListener(new SmsScrollListener(this));
 
         if(!session.isPremium()) {
             adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);

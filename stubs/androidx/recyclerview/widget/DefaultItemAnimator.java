@@ -1,6 +1,6 @@
 // Stand-in for RecyclerView's DefaultItemAnimator (androidx.recyclerview.widget.DefaultItemAnimator):
 // rows here are not animated.
-package b.u.c;
+package androidx.recyclerview.widget;
 
-public class k {
+public class DefaultItemAnimator {
 }
