@@ -1,8 +1,7 @@
 package app.billing;
 
 import androidx.appcompat.app.AlertController;
-
-import b.b.c.g.a_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.renvatra.virtualnumber.activities.ProductActivity;
 
@@ -18,14 +17,14 @@ public final class SubscriptionSuccessTask implements Runnable {
         ProductActivity productActivity = this.activity;
         productActivity.progressBar.setVisibility(4);
         productActivity.premiumManager.setPremium();
-        a_2 builder = new a_2(productActivity);
-        AlertController.b_2 params = builder.a;
-        params.d = "Congrats!";
-        params.f = "You have successfully subscribed for a monthly subscription, please close and restart the app";
-        params.i = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(productActivity);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Congrats!";
+        params.mMessage = "You have successfully subscribed for a monthly subscription, please close and restart the app";
+        params.mCancelable = false;
         RestartSplashClickListener restartListener = new RestartSplashClickListener(productActivity);
-        params.g = "Restart";
-        params.h = restartListener;
-        builder.a().show();
+        params.mPositiveButtonText = "Restart";
+        params.mPositiveButtonListener = restartListener;
+        builder.create().show();
     }
 }

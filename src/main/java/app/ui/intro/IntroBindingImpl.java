@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -109,7 +110,7 @@ public class IntroBindingImpl extends IntroBinding {
             lockHintVisibility = unlocked ? 8 : 0;
             int unlockDrawable = unlocked ? R.drawable.ic_vec_unlock : R.drawable.ic_vec_lock;
             unlockStatus = unlockStatus2;
-            lockDrawable = b.b.a_2.c(this.lockIcon.getContext(), unlockDrawable);
+            lockDrawable = AppCompatResources.getDrawable(this.lockIcon.getContext(), unlockDrawable);
         } else {
             // Without bit 1 or 2 nothing below is applied, so these defaults never reach the
             // views.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.BackClickListener;
 import app.billing.HowToAdLoadCallback;
@@ -19,7 +19,7 @@ import com.renvatra.virtualnumber.R;
 import com.renvatra.virtualnumber.activities.global.HomeActivity;
 import com.renvatra.virtualnumber.utils.AppUtils;
 
-public class HowToActivity extends j {
+public class HowToActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public c.e.b.a.a.x.a_2 interstitialAd;
 

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 
 import app.billing.FacebookAdListener;
@@ -20,9 +22,6 @@ import app.billing.ReviewFlowListener;
 import app.billing.SupportLinkClickListener;
 import app.model.AdPrefs;
 import app.ui.intro.IntroBinding;
-
-import b.b.c.g;
-import b.b.c.j;
 
 import c.e.b.a.g.y;
 import c.e.b.c.a.a.c.i;
@@ -38,7 +37,7 @@ import com.renvatra.virtualnumber.activities.global.HomeActivity;
 import com.renvatra.virtualnumber.activities.valdarix.ValdarixCountriesActivity;
 import com.renvatra.virtualnumber.activities.scrap.ScrapNumbersActivity;
 
-public class IntroActivity extends j implements View.OnClickListener {
+public class IntroActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_STATE = 0;
     public IntroBinding binding;
     public AdPrefs premiumManager;
@@ -190,15 +189,15 @@ public class IntroActivity extends j implements View.OnClickListener {
                 return;
             }
         } else if (id == R.id.intro_rate_iv){
-            g.a_2 alertDialogBuilder = new g.a_2(this);
-            AlertController.b_2 alertParams = alertDialogBuilder.a;
-            alertParams.d = "Rate us";
-            alertParams.f = "Your feedback is very important for us, please rate us with 5 stars and give us suggestions so we can improve our tool";
-            alertParams.i = true;
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            AlertController.AlertParams alertParams = alertDialogBuilder.P;
+            alertParams.mTitle = "Rate us";
+            alertParams.mMessage = "Your feedback is very important for us, please rate us with 5 stars and give us suggestions so we can improve our tool";
+            alertParams.mCancelable = true;
             RateAppClickListener rateAppClickListener = new RateAppClickListener(this);
-            alertParams.g = "Rate us";
-            alertParams.h = rateAppClickListener;
-            g dialog = alertDialogBuilder.a();
+            alertParams.mPositiveButtonText = "Rate us";
+            alertParams.mPositiveButtonListener = rateAppClickListener;
+            AlertDialog dialog = alertDialogBuilder.create();
             dialog.show();
             return;
 
@@ -215,27 +214,27 @@ public class IntroActivity extends j implements View.OnClickListener {
             finish();
             return;
         } else if (id == R.id.intro_contact_us) {
-            g.a_2 alertDialogBuilder = new g.a_2(this);
-            AlertController.b_2 alertParams = alertDialogBuilder.a;
-            alertParams.d = "Contact us";
-            alertParams.f = "You can contact us if you have any kind of issue";
-            alertParams.i = true;
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            AlertController.AlertParams alertParams = alertDialogBuilder.P;
+            alertParams.mTitle = "Contact us";
+            alertParams.mMessage = "You can contact us if you have any kind of issue";
+            alertParams.mCancelable = true;
             FeedbackEmailClickListener feedbackEmailClickListener = new FeedbackEmailClickListener(this);
-            alertParams.g = "Send mail";
-            alertParams.h = feedbackEmailClickListener;
-            g dialog = alertDialogBuilder.a();
+            alertParams.mPositiveButtonText = "Send mail";
+            alertParams.mPositiveButtonListener = feedbackEmailClickListener;
+            AlertDialog dialog = alertDialogBuilder.create();
             dialog.show();
             return;
         } else if (id == R.id.intro_contact_lav) {
-            g.a_2 alertDialogBuilder = new g.a_2(this);
-            AlertController.b_2 alertParams = alertDialogBuilder.a;
-            alertParams.d = "Payment Declined";
-            alertParams.f = "We can help you fix the problem if your payment is declined when you try to buy our premium plan.";
-            alertParams.i = true;
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            AlertController.AlertParams alertParams = alertDialogBuilder.P;
+            alertParams.mTitle = "Payment Declined";
+            alertParams.mMessage = "We can help you fix the problem if your payment is declined when you try to buy our premium plan.";
+            alertParams.mCancelable = true;
             SupportLinkClickListener supportLinkClickListener = new SupportLinkClickListener(this);
-            alertParams.g = "Contact us";
-            alertParams.h = supportLinkClickListener;
-            g dialog = alertDialogBuilder.a();
+            alertParams.mPositiveButtonText = "Contact us";
+            alertParams.mPositiveButtonListener = supportLinkClickListener;
+            AlertDialog dialog = alertDialogBuilder.create();
             dialog.show();
             return;
         } else {

@@ -12,8 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
-
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.a.a_2;
 import c.b.a.a.b_2;
@@ -45,7 +45,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class ProductActivity extends j implements g, View.OnClickListener {
+public class ProductActivity extends AppCompatActivity implements g, View.OnClickListener {
 
     public static final int DEFAULT_STATE = 0;
     public SkuDetails skuDetails;
@@ -85,15 +85,15 @@ public class ProductActivity extends j implements g, View.OnClickListener {
         cancelText.setText(spannableString);
         cancelText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        b.b.c.g.a_2 alertDialogBuilder = new b.b.c.g.a_2(this);
-        AlertController.b_2 alertParams = alertDialogBuilder.a;
-        alertParams.d = "Warning!";
-        alertParams.f = "Make sure your bank's international transaction service is enabled before buying the product";
-        alertParams.i = false;
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        AlertController.AlertParams alertParams = alertDialogBuilder.P;
+        alertParams.mTitle = "Warning!";
+        alertParams.mMessage = "Make sure your bank's international transaction service is enabled before buying the product";
+        alertParams.mCancelable = false;
         DismissDialogListener dismissDialogListener = DismissDialogListener.INSTANCE;
-        alertParams.g = "Got it";
-        alertParams.h = dismissDialogListener;
-        b.b.c.g dialog = alertDialogBuilder.a();
+        alertParams.mPositiveButtonText = "Got it";
+        alertParams.mPositiveButtonListener = dismissDialogListener;
+        AlertDialog dialog = alertDialogBuilder.create();
         dialog.show();
 
     }
@@ -193,15 +193,15 @@ public class ProductActivity extends j implements g, View.OnClickListener {
         if (id == R.id.product_back_iv) {
             onBackPressed();
         } else if (id == R.id.product_contact_lav) {
-            b.b.c.g.a_2 alertDialogBuilder = new b.b.c.g.a_2(this);
-            AlertController.b_2 alertParams = alertDialogBuilder.a;
-            alertParams.d = "Payment declined";
-            alertParams.f = "We can help you fix the problem if your payment is declined when you try to buy our premium plan.";
-            alertParams.i = true;
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            AlertController.AlertParams alertParams = alertDialogBuilder.P;
+            alertParams.mTitle = "Payment declined";
+            alertParams.mMessage = "We can help you fix the problem if your payment is declined when you try to buy our premium plan.";
+            alertParams.mCancelable = true;
             OpenHelpClickListener openHelpClickListener = new OpenHelpClickListener(this);
-            alertParams.g = "Solve issue";
-            alertParams.h = openHelpClickListener;
-            b.b.c.g dialog = alertDialogBuilder.a();
+            alertParams.mPositiveButtonText = "Solve issue";
+            alertParams.mPositiveButtonListener = openHelpClickListener;
+            AlertDialog dialog = alertDialogBuilder.create();
             dialog.show();
         }
     }

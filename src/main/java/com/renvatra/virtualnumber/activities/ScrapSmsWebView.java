@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.BackPressedClickListener;
 import app.billing.EmptyBillingCallback;
@@ -18,7 +18,7 @@ import app.model.AdPrefs;
 import com.renvatra.virtualnumber.R;
 import com.renvatra.virtualnumber.utils.AppUtils;
 
-public class ScrapSmsWebView extends j {
+public class ScrapSmsWebView extends AppCompatActivity {
 
     public static final int NONE = 0;
 

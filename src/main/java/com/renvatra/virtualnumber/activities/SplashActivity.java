@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.a.f;
 import c.b.a.a.g;
@@ -24,7 +24,7 @@ import com.renvatra.virtualnumber.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SplashActivity extends j implements g {
+public class SplashActivity extends AppCompatActivity implements g {
 
     public static final int NONE = 0;
 

@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.j;
 
 import app.ui.listeners.NumbersAdapter;
 import app.model.AdPrefs;
@@ -25,7 +24,7 @@ import com.renvatra.virtualnumber.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeActivity extends j implements View.OnClickListener {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Not read anywhere in this class.

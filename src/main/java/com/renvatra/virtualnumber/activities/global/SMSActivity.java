@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.j;
 
 import app.sms.CryptoUtil;
 import app.sms.ProgressListener;
@@ -29,7 +28,7 @@ import com.renvatra.virtualnumber.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SMSActivity extends j {
+public class SMSActivity extends AppCompatActivity {
 
     public final static int DEFAULT_STATE = 0;
 

@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.j;
 
 import app.scrap.ScrapNumbersAdListener;
 import app.scrap.ScrapNumbersAdapterCallback;
@@ -29,7 +28,7 @@ import com.renvatra.virtualnumber.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ScrapNumbersActivity extends j implements View.OnClickListener {
+public class ScrapNumbersActivity extends AppCompatActivity implements View.OnClickListener {
 
     public List<CountryRecord> numbers;
     public ArrayList<CountryRecord> numberList = new ArrayList<>();

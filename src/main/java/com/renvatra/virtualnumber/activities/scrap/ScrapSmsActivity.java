@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.j;
 
 import app.net.cache.StringRequest;
 import app.net.proxy.ProxyHurlStack;
@@ -41,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ScrapSmsActivity extends j {
+public class ScrapSmsActivity extends AppCompatActivity {
 
     public String referer = "";
     public String phoneNumber = "";

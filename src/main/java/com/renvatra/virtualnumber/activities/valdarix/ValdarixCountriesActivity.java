@@ -4,10 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.j;
 
 import app.net.cache.StringRequest;
 import app.ui.listeners.CountriesAdapter;
@@ -29,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ValdarixCountriesActivity extends j implements View.OnClickListener {
+public class ValdarixCountriesActivity extends AppCompatActivity implements View.OnClickListener {
 
     static {
         System.loadLibrary("native-lib");

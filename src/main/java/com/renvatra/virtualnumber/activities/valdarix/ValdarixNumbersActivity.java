@@ -5,10 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.j;
 
 import app.net.cache.StringRequest;
 import app.ui.messages.NumberAdapter;
@@ -30,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ValdarixNumbersActivity extends j implements View.OnClickListener {
+public class ValdarixNumbersActivity extends AppCompatActivity implements View.OnClickListener {
 
     public String countryId;
 

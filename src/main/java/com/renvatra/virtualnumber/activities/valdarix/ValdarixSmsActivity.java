@@ -7,11 +7,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.j;
 
 import app.ui.messages.SmsAdapter;
 import app.model.SmsMessage;
@@ -25,7 +24,7 @@ import com.renvatra.virtualnumber.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ValdarixSmsActivity extends j implements View.OnClickListener {
+public class ValdarixSmsActivity extends AppCompatActivity implements View.OnClickListener {
 
     static {
         System.loadLibrary("native-lib");

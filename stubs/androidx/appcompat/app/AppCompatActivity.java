@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's AppCompatActivity (androidx.appcompat.app.AppCompatActivity).
-package b.b.c;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class j extends Activity {
+public class AppCompatActivity extends Activity {
 }

@@ -1,15 +1,14 @@
 // Stand-in for AppCompat's AppCompatResources (androidx.appcompat.content.res.AppCompatResources).
-package b.b;
+package androidx.appcompat.content.res;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public final class a_2 {
-    private a_2() {
+public final class AppCompatResources {
+    private AppCompatResources() {
     }
 
-    /** getDrawable. */
-    public static Drawable c(Context context, int resId) {
+    public static Drawable getDrawable(Context context, int resId) {
         return context.getDrawable(resId);
     }
 }
