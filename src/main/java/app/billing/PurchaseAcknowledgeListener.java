@@ -2,6 +2,7 @@ package app.billing;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import c.b.a.a.f;
 
@@ -17,7 +18,7 @@ public final class PurchaseAcknowledgeListener implements c.b.a.a.d {
     public final void a(f billingResult) {
         if (billingResult.a == 0) {
             this.activity.premiumManager.showToast("Monthly purchase acknowledge");
-            this.activity.progressBar.setVisibility(0);
+            this.activity.progressBar.setVisibility(View.VISIBLE);
             new Handler(Looper.getMainLooper()).postDelayed(new SubscriptionSuccessTask(this.activity), 5000L);
         }
     }

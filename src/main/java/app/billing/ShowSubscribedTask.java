@@ -1,5 +1,7 @@
 package app.billing;
 
+import android.view.View;
+
 import com.renvatra.virtualnumber.activities.ProductActivity;
 
 public final class ShowSubscribedTask implements Runnable {
@@ -12,6 +14,6 @@ public final class ShowSubscribedTask implements Runnable {
     @Override
     public final void run() {
         this.activity.chooseButton.setText("Subscribed");
-        this.activity.progressBar.setVisibility(4);
+        this.activity.progressBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.billing;
 
+import android.view.View;
+
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
@@ -15,7 +17,7 @@ public final class SubscriptionSuccessTask implements Runnable {
     @Override
     public final void run() {
         ProductActivity productActivity = this.activity;
-        productActivity.progressBar.setVisibility(4);
+        productActivity.progressBar.setVisibility(View.INVISIBLE);
         productActivity.premiumManager.setPremium();
         AlertDialog.Builder builder = new AlertDialog.Builder(productActivity);
         AlertController.AlertParams params = builder.P;

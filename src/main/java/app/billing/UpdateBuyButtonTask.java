@@ -1,5 +1,7 @@
 package app.billing;
 
+import android.view.View;
+
 import com.renvatra.virtualnumber.activities.ProductActivity;
 
 public final class UpdateBuyButtonTask implements Runnable {
@@ -16,6 +18,6 @@ public final class UpdateBuyButtonTask implements Runnable {
         this.activity.chooseButton.setText("Buy ".concat(this.price)
                 .concat(this.activity.skuDetails.b.optString("price_currency_code")));
         this.activity.chooseButton.setEnabled(true);
-        this.activity.progressBar.setVisibility(4);
+        this.activity.progressBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -27,12 +27,12 @@ public class DataCollectionConfig {
         // Stays true when neither source has the key, or when the package lookup fails.
         boolean enabled = true;
         // from API 24 on, the preferences live in device protected storage
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context = ContextCompat.createDeviceProtectedStorageContext(context);
         }
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE, and the file name is scoped by the given name.
-        this.prefs = context.getSharedPreferences("com.google.firebase.common.prefs:" + name, 0);
+        // The file name is scoped by the given name.
+        this.prefs = context.getSharedPreferences("com.google.firebase.common.prefs:" + name, Context.MODE_PRIVATE);
         this.settings = settings;
         if (prefs.contains("firebase_data_collection_default_enabled")) {
             enabled = prefs.getBoolean("firebase_data_collection_default_enabled", true);
@@ -40,9 +40,9 @@ public class DataCollectionConfig {
             try {
                 PackageManager packageManager = context.getPackageManager();
                 if (packageManager != null) {
-                    // 128 is PackageManager.GET_META_DATA. Without it, metaData would not be
-                    // filled in.
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                    // Without GET_META_DATA, metaData would not be filled in.
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(),
+                            PackageManager.GET_META_DATA);
                     if (applicationInfo != null) {
                         Bundle bundle = applicationInfo.metaData;
                         if (bundle != null && bundle.containsKey("firebase_data_collection_default_enabled")) {

@@ -2,6 +2,7 @@ package app.model;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.Toast;
 
 /**
@@ -39,8 +40,7 @@ public class AdPrefs {
 
     public void showToast(String message) {
         Toast toast = Toast.makeText(this.context, message, Toast.LENGTH_LONG);
-        // 17 is Gravity.CENTER.
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 

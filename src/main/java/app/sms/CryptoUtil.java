@@ -23,7 +23,7 @@ public class CryptoUtil {
         }
         secretKeySpec = new SecretKeySpec(KEY, "AES");
         cipher = Cipher.getInstance("AES");
-        cipher.init(2, secretKeySpec);
+        cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
         return new String(cipher.doFinal(bArr));
     }
 
@@ -33,7 +33,7 @@ public class CryptoUtil {
         byte[] bytes = str.getBytes();
         SecretKeySpec secretKeySpec = new SecretKeySpec(encoded, "AES");
         Cipher instance = Cipher.getInstance("AES");
-        instance.init(1, secretKeySpec);
+        instance.init(Cipher.ENCRYPT_MODE, secretKeySpec);
         byte[] doFinal = instance.doFinal(bytes);
         if (doFinal == null) {
             return str2;

@@ -1,6 +1,7 @@
 package app.sms;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import app.model.NumberParcel;
 import app.sms.async.HomeStatusHandler;
@@ -71,7 +72,7 @@ public class NumberListTask extends AsyncTask<Void, Void, Document> {
 
             if (callback != null) {
                 HomeStatusHandler handler = (HomeStatusHandler) callback;
-                handler.activity.progressBar.setVisibility(4);
+                handler.activity.progressBar.setVisibility(View.INVISIBLE);
                 handler.activity.numbers.clear();
                 if (numbers.size() > 0) {
                     for (NumberEntry entry : numbers) {
@@ -83,11 +84,11 @@ public class NumberListTask extends AsyncTask<Void, Void, Document> {
                     }
                     handler.activity.adapter.notifyDataSetChanged();
                     if (handler.activity.adapter.getItemCount() != 0) {
-                        if (handler.activity.errorLayout.getVisibility() == 0) {
-                            handler.activity.errorLayout.setVisibility(8);
+                        if (handler.activity.errorLayout.getVisibility() == View.VISIBLE) {
+                            handler.activity.errorLayout.setVisibility(View.GONE);
                         }
-                        if (handler.activity.numbersList.getVisibility() == 8) {
-                            handler.activity.numbersList.setVisibility(0);
+                        if (handler.activity.numbersList.getVisibility() == View.GONE) {
+                            handler.activity.numbersList.setVisibility(View.VISIBLE);
                         }
                     } else {
                         HomeActivity.showError(handler.activity, handler.activity.getString(R.string.nothingFound));

@@ -39,44 +39,44 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         if (StringHelper.bindBody(ad, StringHelper.bindAdvertiser(ad, (TextView) StringHelper.findView(adView, R.id.ad_advertiser), adView)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) StringHelper.findBodyView(adView, 0)).setText(ad.getBody());
+            ((TextView) StringHelper.findBodyView(adView, View.VISIBLE)).setText(ad.getBody());
         }
 
         if (ad.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) StringHelper.findCtaView(adView, 0)).setText(ad.getCallToAction());
+            ((Button) StringHelper.findCtaView(adView, View.VISIBLE)).setText(ad.getCallToAction());
         }
 
         // When this field is null the icon uses GONE instead, collapsing its space.
         if (((t40) ad).c_4 == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            StringHelper.setIconImage((ImageView) adView.getIconView(), ((t40) ad).c_4.b, adView, 0);
+            StringHelper.setIconImage((ImageView) adView.getIconView(), ((t40) ad).c_4.b, adView, View.VISIBLE);
         }
 
         if (ad.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) StringHelper.findPriceView(adView, 0)).setText(ad.getPrice());
+            ((TextView) StringHelper.findPriceView(adView, View.VISIBLE)).setText(ad.getPrice());
         }
 
         if (ad.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) StringHelper.findStoreView(adView, 0)).setText(ad.getStore());
+            ((TextView) StringHelper.findStoreView(adView, View.VISIBLE)).setText(ad.getStore());
         }
 
         if (ad.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            StringHelper.setStarRating(ad, (RatingBar) adView.getStarRatingView(), adView, 0);
+            StringHelper.setStarRating(ad, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
 
         if (ad.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            StringHelper.setAdvertiserText(ad, (TextView) adView.getAdvertiserView(), adView, 0);
+            StringHelper.setAdvertiserText(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
         // The ad is registered only after every asset view has been assigned and filled.
         adView.setNativeAd(ad);

@@ -1,5 +1,6 @@
 package app.zalsarel;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -19,6 +20,6 @@ public final class NumbersErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         // Shows the Volley error message in a toast; the error is not logged or retried, and the
         // number list stays unchanged.
-        Toast.makeText(activity, StringHelper.buildText(activity.progressBar, 8, "Something wrong:").append(error.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, StringHelper.buildText(activity.progressBar, View.GONE, "Something wrong:").append(error.getMessage()).toString(), Toast.LENGTH_SHORT).show();
     }
 }

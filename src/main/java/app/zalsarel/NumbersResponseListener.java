@@ -1,6 +1,7 @@
 package app.zalsarel;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -46,7 +47,7 @@ public final class NumbersResponseListener implements Response.Listener<String> 
                 // run.
                 String errorMessage = e.getLocalizedMessage();
                 Log.d("CrickNumbersActivity", StringHelper.startText("getApiResult: ").append(errorMessage).toString());
-                Toast.makeText(activity, StringHelper.buildText(activity.progressBar, 8, "Something wrong:").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, StringHelper.buildText(activity.progressBar, View.GONE, "Something wrong:").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
             }
         }
     }

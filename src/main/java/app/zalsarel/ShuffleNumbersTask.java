@@ -1,6 +1,7 @@
 package app.zalsarel;
 
 import android.util.Log;
+import android.view.View;
 
 import com.renvatra.virtualnumber.activities.zalsarel.CrickNumbersActivity;
 
@@ -27,6 +28,6 @@ public final class ShuffleNumbersTask implements Runnable {
         activity.numberList.addAll(activity.numberPages.get(activity.errorCount));
         activity.adapter.notifyDataSetChanged();
         int size = activity.numbers.size();
-        Log.d("CrickNumbersActivity", StringHelper.buildText(activity.progressBar, 8, "getApiResult: ").append(size).toString());
+        Log.d("CrickNumbersActivity", StringHelper.buildText(activity.progressBar, View.GONE, "getApiResult: ").append(size).toString());
     }
 }

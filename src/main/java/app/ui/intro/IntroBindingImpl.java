@@ -106,8 +106,8 @@ public class IntroBindingImpl extends IntroBinding {
                     dirtyFlags |= 4 | 16 | 64;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, so the hint disappears once unlocked.
-            lockHintVisibility = unlocked ? 8 : 0;
+            // The hint disappears once unlocked.
+            lockHintVisibility = unlocked ? View.GONE : View.VISIBLE;
             int unlockDrawable = unlocked ? R.drawable.ic_vec_unlock : R.drawable.ic_vec_lock;
             unlockStatus = unlockStatus2;
             lockDrawable = AppCompatResources.getDrawable(this.lockIcon.getContext(), unlockDrawable);
@@ -115,7 +115,7 @@ public class IntroBindingImpl extends IntroBinding {
             // Without bit 1 or 2 nothing below is applied, so these defaults never reach the
             // views.
             unlockStatus = null;
-            lockHintVisibility = 0;
+            lockHintVisibility = View.VISIBLE;
             lockDrawable = null;
         }
         if ((dirtyFlags & 3) != 0) {

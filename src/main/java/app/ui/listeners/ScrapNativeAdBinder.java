@@ -43,13 +43,13 @@ public final class ScrapNativeAdBinder implements c.e.b.a.a.z.b_2.c_2 {
             // other assets stay in place.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) app.helper.StringHelper.findBodyView(adView, 0))
+            ((TextView) app.helper.StringHelper.findBodyView(adView, View.VISIBLE))
                     .setText(unifiedNativeAd.b());
         }
         if (unifiedNativeAd.c() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) app.helper.StringHelper.findCtaView(adView, 0))
+            ((Button) app.helper.StringHelper.findCtaView(adView, View.VISIBLE))
                     .setText(unifiedNativeAd.c());
         }
         // The loaded ad must be a t40 here; any other implementation throws ClassCastException.
@@ -59,31 +59,31 @@ public final class ScrapNativeAdBinder implements c.e.b.a.a.z.b_2.c_2 {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             app.helper.StringHelper.setIconImage((ImageView) adView.getIconView(),
-                    ad.c_4.b, adView, 0);
+                    ad.c_4.b, adView, View.VISIBLE);
         }
         if (unifiedNativeAd.f() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) app.helper.StringHelper.findPriceView(adView, 0))
+            ((TextView) app.helper.StringHelper.findPriceView(adView, View.VISIBLE))
                     .setText(unifiedNativeAd.f());
         }
         if (unifiedNativeAd.h() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) app.helper.StringHelper.findStoreView(adView, 0))
+            ((TextView) app.helper.StringHelper.findStoreView(adView, View.VISIBLE))
                     .setText(unifiedNativeAd.h());
         }
         if (unifiedNativeAd.g() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             app.helper.StringHelper.setStarRating(unifiedNativeAd,
-                    (RatingBar) adView.getStarRatingView(), adView, 0);
+                    (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
         if (unifiedNativeAd.a() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             app.helper.StringHelper.setAdvertiserText(unifiedNativeAd,
-                    (TextView) adView.getAdvertiserView(), adView, 0);
+                    (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
         // The ad is attached only after every asset view has been filled or hidden.
         adView.setNativeAd(unifiedNativeAd);

@@ -123,7 +123,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
         y request;
         if (reviewService.a == null) {
             Object[] args = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
                         c.e.b.c.a.a.c.h.c(logger.a, "Play Store app is either not installed or not the official version",
                         args));
@@ -143,7 +143,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
                 if (serviceConnection.k.getAndIncrement() > 0) {
                     c.e.b.c.a.a.c.h connectionLogger = serviceConnection.b;
                     Object[] args = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", c.e.b.c.a.a.c.h.c(connectionLogger.a, "Already connected to the service.", args));
                     }
                 }

@@ -3,6 +3,7 @@ package com.renvatra.virtualnumber.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
@@ -80,7 +81,7 @@ public class ProductActivity extends AppCompatActivity implements g, View.OnClic
 
         SpannableString spannableString = new SpannableString(getString(R.string.cancel_sub));
         SubscriptionLinkSpan subscriptionLinkSpan = new SubscriptionLinkSpan(this, "com.renvatra.virtualnumber");
-        spannableString.setSpan(subscriptionLinkSpan, 66, 79, 33);
+        spannableString.setSpan(subscriptionLinkSpan, 66, 79, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         cancelText.setText(spannableString);
         cancelText.setMovementMethod(LinkMovementMethod.getInstance());
