@@ -4,12 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
-
-import c.e.b.a.e.a.eb0;
 
 import com.renvatra.virtualnumber.R;
 
@@ -27,9 +24,7 @@ public final class BannerSetupListener implements c.e.b.a.a.v.c_2 {
     }
 
     @Override
-    public final void a(c.e.b.a.a.v.b_2 billingResult) {
-        AdLoader presenter = this.presenter;
-        FrameLayout bannerContainer = this.bannerContainer;
+    public final void a(c.e.b.a.a.v.b_2 status) {
         // Replaces any earlier adView held by the shared AdPrefs; an earlier view already added to
         // a container is not removed here.
         presenter.manager.adView = new c.e.b.a.a.h(presenter.manager.context);
@@ -45,8 +40,6 @@ public final class BannerSetupListener implements c.e.b.a.a.v.c_2 {
         // Width in dp, truncated; e.g. 1080 px at density 3.0 gives 360.
         int widthDp = (int) (metrics.widthPixels / metrics.density);
         Context context = bannerPrefs.context;
-        c.e.b.a.a.f defaultSize = c.e.b.a.a.f.i;
-        Handler handler = eb0.b;
         Resources resources;
         DisplayMetrics displayMetrics;
         Configuration configuration;

@@ -26,8 +26,6 @@ public final class ScrapNumbersFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        ScrapNumbersActivity activity = this.activity;
-
         try {
             // created but not used by the connection
             Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("203.0.113.125", 8888));

@@ -14,7 +14,6 @@ public final class ScrapNumbersPageTask implements Runnable {
 
     @Override
     public final void run() {
-        ScrapNumbersActivity activity = this.activity;
         List list = activity.numbers;
         // Shuffles in place, so the order of the activity's own list changes too.
         Collections.shuffle(list);

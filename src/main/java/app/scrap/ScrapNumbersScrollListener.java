@@ -16,7 +16,6 @@ public class ScrapNumbersScrollListener extends RecyclerView.OnScrollListener {
     @SuppressLint({"NotifyDataSetChanged"})
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0) {
-            ScrapNumbersActivity activity = this.activity;
             activity.pageSize = activity.layoutManager.getChildCount();
             activity.totalPages = activity.layoutManager.getItemCount();
             activity.pageNumber = activity.layoutManager.findFirstVisibleItemPosition();

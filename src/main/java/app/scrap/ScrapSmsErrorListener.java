@@ -15,7 +15,6 @@ public final class ScrapSmsErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        ScrapSmsActivity activity = this.activity;
         String msg = "Something wrong:" + error.getMessage();
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     }

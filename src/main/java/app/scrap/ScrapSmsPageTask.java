@@ -17,7 +17,6 @@ public final class ScrapSmsPageTask implements Runnable {
 
     @Override
     public final void run() {
-        ScrapSmsActivity activity = this.activity;
         List list = activity.messageList;
         activity.messagePages = new PagedList<>(list, 10);
         // fetchSms emptied the shown list and set pageIndex to 0 before this load.

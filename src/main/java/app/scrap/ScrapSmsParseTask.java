@@ -22,9 +22,6 @@ public final class ScrapSmsParseTask implements Runnable {
 
     @Override
     public final void run() {
-        ScrapSmsActivity activity = this.activity;
-        String html = this.html;
-
         HtmlTreeBuilder treeBuilder = new HtmlTreeBuilder();
         StringReader reader = new StringReader(html);
         Parser parser = new Parser(treeBuilder);

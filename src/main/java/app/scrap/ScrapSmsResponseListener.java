@@ -11,8 +11,6 @@ public final class ScrapSmsResponseListener implements Response.Listener<String>
 
     @Override
     public final void onResponse(String body) {
-        ScrapSmsActivity activity = this.activity;
-
         try {
             // The wrapping table lets the rows parse as table content. A null body becomes the
             // text "null". Parsing runs on its own thread.

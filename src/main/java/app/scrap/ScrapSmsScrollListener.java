@@ -16,7 +16,6 @@ public class ScrapSmsScrollListener extends RecyclerView.OnScrollListener {
     @SuppressLint({"NotifyDataSetChanged"})
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0) {
-            ScrapSmsActivity activity = this.activity;
             activity.totalCount = activity.layoutManager.getChildCount();
             activity.pageCount = activity.layoutManager.getItemCount();
             activity.unreadCount = activity.layoutManager.findFirstVisibleItemPosition();

@@ -22,7 +22,6 @@ public final class CountriesResponseListener implements Response.Listener<String
 
     @Override
     public final void onResponse(String body) {
-        ValdarixCountriesActivity activity = this.activity;
         // A null body does nothing, so the spinner stays visible.
         if (body != null) {
             try {

@@ -16,7 +16,6 @@ public final class CountriesUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        ValdarixCountriesActivity activity = this.activity;
         Log.d("ValdarixCountries", "getApiResult: " + activity.countries.size());
         CountriesAdapter adapter = activity.adapter;
         // The adapter now holds the same list object, so later additions appear after the next

@@ -17,7 +17,6 @@ public final class NumbersErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        ValdarixNumbersActivity activity = this.activity;
         activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity, "Something wrong:" + error.getMessage(), Toast.LENGTH_SHORT).show();
     }

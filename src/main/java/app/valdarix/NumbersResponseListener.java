@@ -22,7 +22,6 @@ public final class NumbersResponseListener implements Response.Listener<String> 
 
     @Override
     public final void onResponse(String body) {
-        ValdarixNumbersActivity activity = this.activity;
         // A null body is ignored and the spinner stays visible.
         if (body != null) {
             try {

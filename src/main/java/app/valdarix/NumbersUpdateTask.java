@@ -15,7 +15,6 @@ public final class NumbersUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        ValdarixNumbersActivity activity = this.activity;
         NumberAdapter adapter = activity.adapter;
         adapter.numbers = activity.numbers;
         adapter.notifyDataSetChanged();

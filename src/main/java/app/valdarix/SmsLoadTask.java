@@ -18,7 +18,6 @@ public final class SmsLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        ValdarixSmsActivity activity = this.activity;
         // The spinner change is posted through runOnUiThread, since views may only be touched on
         // the UI thread.
         activity.runOnUiThread(new SmsShowProgressTask(activity));

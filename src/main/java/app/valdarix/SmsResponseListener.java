@@ -20,7 +20,6 @@ public final class SmsResponseListener implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String body) {
-        ValdarixSmsActivity activity = this.activity;
         // A null body is ignored and the spinner stays visible.
         if (body != null) {
             try {

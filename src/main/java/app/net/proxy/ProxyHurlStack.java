@@ -16,7 +16,7 @@ public class ProxyHurlStack extends HurlStack {
     public HttpURLConnection createConnection(URL url) throws IOException {
         Proxy proxy = null;
         try {
-            proxy = (Proxy) ProxySelector.getDefault().select(url.toURI()).get(0);
+            proxy = ProxySelector.getDefault().select(url.toURI()).get(0);
         } catch (Exception e) {
             Log.d("ProxyHurlStack", "createConnection: " + e.getMessage());
         }

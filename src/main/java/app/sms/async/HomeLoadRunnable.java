@@ -15,9 +15,6 @@ public final class HomeLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-
-        HomeActivity activity = this.activity;
-
         Runnable showProgress = new ShowHomeProgressRunnable(activity);
         // Posts the progress change to the UI thread, so the view is touched there even when this
         // runs on another thread.

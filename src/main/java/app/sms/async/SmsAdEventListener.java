@@ -1,7 +1,5 @@
 package app.sms.async;
 
-import com.renvatra.virtualnumber.activities.global.SMSActivity;
-
 /**
  * A shared listener with no state. The status it receives is never read.
  */
@@ -11,6 +9,5 @@ public final class SmsAdEventListener implements c.e.b.a.a.v.c_2 {
     @Override
     public final void a(c.e.b.a.a.v.b_2 status) {
         // The initialization result is not used
-        int state= SMSActivity.DEFAULT_STATE;
     }
 }

@@ -24,7 +24,6 @@ public final class SmsErrorRunnable implements Runnable {
     @Override
     public final void run() {
 
-        SmsCallback callback = this.callback;
         int error = this.errorCode;
 
         SMSActivity activity = callback.activity;

@@ -24,10 +24,6 @@ public final class SmsResultsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SmsCallback callback = this.callback;
-
-        List results = this.results;
-
         // Clears the old messages first, so an empty result ends with an empty list and the
         // nothing-found error.
         callback.activity.messages.clear();

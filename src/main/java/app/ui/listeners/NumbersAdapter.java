@@ -114,11 +114,8 @@ public class NumbersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     ((AdViewHolder) holder).adContainer.setVisibility(View.GONE);
                 } else {
                     // A new loader and request are built every time an ad row is bound.
-                    Activity tmp = ((AdViewHolder) holder).adapter.activity;
-                    String tmpid = ((AdViewHolder) holder).adapter.activity.getString(R.string.native_ad_id);
-
-                    Context context = tmp;
-                    String adUnitId = tmpid;
+                    Context context = ((AdViewHolder) holder).adapter.activity;
+                    String adUnitId = ((AdViewHolder) holder).adapter.activity.getString(R.string.native_ad_id);
 
                     c.e.b.a.b.i.j.h(context, "context cannot be null");
 

@@ -1,9 +1,8 @@
 // Stand-in: Google Mobile Ads AdSize under its shrunk name: width a, height b (dp), d marks an
-// adaptive size; i is BANNER, q is INVALID.
+// adaptive size; q is INVALID.
 package c.e.b.a.a;
 
 public class f {
-    public static final f i = new f(320, 50);
     public static final f q = new f(0, 0);
 
     public final int a;

@@ -50,7 +50,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_intro);
 
         // Bind the inflated content view(s) to the generated binding
-        ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         int childCount = contentView.getChildCount();
         ViewDataBinding viewBinding;
         if (childCount == 1) {
@@ -84,7 +84,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
             bannerAdView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner_container);
+            LinearLayout adContainer = findViewById(R.id.fb_banner_container);
 
 // Add the ad view to your activity layout
             adContainer.addView(bannerAdView);

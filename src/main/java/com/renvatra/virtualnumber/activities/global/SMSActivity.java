@@ -126,7 +126,7 @@ public class SMSActivity extends AppCompatActivity {
         errorLayout = findViewById(R.id.error_layout);
         errorText = findViewById(R.id.error_content);
         progressBar = findViewById(R.id.sms_progress_bar);
-        ((ImageView) findViewById(R.id.ab_back_iv)).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.ab_back_iv).setOnClickListener(new BackClickListener(this));
         messages = new ArrayList<>();
         smsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new SmsAdapter2(this, messages);

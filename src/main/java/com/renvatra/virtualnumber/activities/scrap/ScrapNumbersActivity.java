@@ -65,8 +65,8 @@ public class ScrapNumbersActivity extends AppCompatActivity implements View.OnCl
         numberAdapter = new NumberAdapter(this, numberList);
 
         numbers = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.home_rv);
-        progressBar = (ProgressBar) findViewById(R.id.home_pb);
+        recyclerView = findViewById(R.id.home_rv);
+        progressBar = findViewById(R.id.home_pb);
         findViewById(R.id.ab_refresh_iv).setVisibility(View.INVISIBLE);
 
         layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
@@ -81,7 +81,7 @@ public class ScrapNumbersActivity extends AppCompatActivity implements View.OnCl
         findViewById(R.id.ab_back_iv).setOnClickListener(this);
         if (!userPrefs.isPremium()) {
             bannerAd = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner_container);
+            LinearLayout adContainer = findViewById(R.id.fb_banner_container);
             adContainer.addView(bannerAd);
             bannerAd.loadAd();
             ScrapNumbersAdListener bannerAdListener = new ScrapNumbersAdListener(this);

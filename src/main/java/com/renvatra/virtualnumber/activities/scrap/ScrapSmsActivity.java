@@ -87,11 +87,11 @@ public class ScrapSmsActivity extends AppCompatActivity {
         messageList = new ArrayList<>();
 
 
-        ImageView mdFlag = (ImageView) findViewById(R.id.md_flag_iv);
-        TextView mdNumber = (TextView) findViewById(R.id.md_number_tv);
-        TextView mdCountry = (TextView) findViewById(R.id.md_country_tv);
+        ImageView mdFlag = findViewById(R.id.md_flag_iv);
+        TextView mdNumber = findViewById(R.id.md_number_tv);
+        TextView mdCountry = findViewById(R.id.md_country_tv);
 
-        ImageView refresh = (ImageView) findViewById(R.id.ab_refresh_iv);
+        ImageView refresh = findViewById(R.id.ab_refresh_iv);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -107,10 +107,10 @@ public class ScrapSmsActivity extends AppCompatActivity {
             }
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.sms_rv);
-        progressBar = (ProgressBar) findViewById(R.id.sms_progress_bar);
+        recyclerView = findViewById(R.id.sms_rv);
+        progressBar = findViewById(R.id.sms_progress_bar);
 
-        ImageView back = (ImageView) findViewById(R.id.ab_back_iv);
+        ImageView back = findViewById(R.id.ab_back_iv);
         back.setOnClickListener(new ScrapSmsBackClickListener(this));
 
         smsAdapter = new SmsAdapter(this, smsList);
@@ -127,7 +127,7 @@ public class ScrapSmsActivity extends AppCompatActivity {
         recyclerView.addOnScrollListener(new ScrapSmsScrollListener(this));
         if (!userPrefs.isPremium()) {
             bannerAd = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner_container);
+            LinearLayout adContainer = findViewById(R.id.fb_banner_container);
             adContainer.addView(bannerAd);
             bannerAd.loadAd();
             ScrapSmsAdListener bannerAdListener = new ScrapSmsAdListener(this);
