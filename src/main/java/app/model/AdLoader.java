@@ -20,8 +20,8 @@ public class AdLoader implements c.e.b.a.a.v.c_2 {
     }
 
     @Override
-    public void a(c.e.b.a.a.v.b_2 billingResultHolder) {
-        Map<String, c.e.b.a.a.v.a_2> map = billingResultHolder.a();
+    public void a(c.e.b.a.a.v.b_2 status) {
+        Map<String, c.e.b.a.a.v.a_2> map = status.a();
         for (String str : map.keySet()) {
             c.e.b.a.a.v.a_2 entry = map.get(str);
             Log.d("Online sms", String.format("Adapter name: %s, Description: %s, Latency: %d", str, entry.a(), entry.b()));

@@ -13,36 +13,35 @@ public class CryptoUtil {
 
     public static final byte[] KEY = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
-    public static String decrypt(String str) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static String decrypt(String hex) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         SecretKeySpec secretKeySpec;
         Cipher cipher;
-        byte[] bArr = new byte[(str.length() / 2)];
-        for (int i = 0; i < bArr.length; i++) {
-            int i2 = i * 2;
-            bArr[i] = Integer.valueOf(str.substring(i2, i2 + 2), 16).byteValue();
+        byte[] encrypted = new byte[(hex.length() / 2)];
+        for (int i = 0; i < encrypted.length; i++) {
+            int offset = i * 2;
+            encrypted[i] = Integer.valueOf(hex.substring(offset, offset + 2), 16).byteValue();
         }
         secretKeySpec = new SecretKeySpec(KEY, "AES");
         cipher = Cipher.getInstance("AES");
         cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
-        return new String(cipher.doFinal(bArr));
+        return new String(cipher.doFinal(encrypted));
     }
 
-    public static String encrypt(String str) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        String str2 = "";
+    public static String encrypt(String text) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] encoded = new SecretKeySpec(KEY, "AES").getEncoded();
-        byte[] bytes = str.getBytes();
+        byte[] bytes = text.getBytes();
         SecretKeySpec secretKeySpec = new SecretKeySpec(encoded, "AES");
-        Cipher instance = Cipher.getInstance("AES");
-        instance.init(Cipher.ENCRYPT_MODE, secretKeySpec);
-        byte[] doFinal = instance.doFinal(bytes);
-        if (doFinal == null) {
-            return str2;
+        Cipher cipher = Cipher.getInstance("AES");
+        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
+        byte[] encrypted = cipher.doFinal(bytes);
+        if (encrypted == null) {
+            return "";
         }
-        StringBuffer stringBuffer = new StringBuffer(doFinal.length * 2);
-        for (byte b : doFinal) {
-            String valueOf = "0123456789ABCDEF";
-            stringBuffer.append(valueOf.charAt((b >> 4) & 15)).append(valueOf.charAt(b & 15));
+        StringBuffer hex = new StringBuffer(encrypted.length * 2);
+        for (byte b : encrypted) {
+            String digits = "0123456789ABCDEF";
+            hex.append(digits.charAt((b >> 4) & 15)).append(digits.charAt(b & 15));
         }
-        return stringBuffer.toString();
+        return hex.toString();
     }
 }
