@@ -16,12 +16,12 @@ public class ScrapNumbersScrollListener extends RecyclerView.OnScrollListener {
     @SuppressLint({"NotifyDataSetChanged"})
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0) {
-            activity.pageSize = activity.layoutManager.getChildCount();
-            activity.totalPages = activity.layoutManager.getItemCount();
-            activity.pageNumber = activity.layoutManager.findFirstVisibleItemPosition();
-            // Fires when pageSize plus pageNumber reaches totalPages, e.g. 5 + 15 >= 20. firstLoad
-            // blocks a second trigger while one is running.
-            if (activity.firstLoad && activity.pageSize + activity.pageNumber >= activity.totalPages) {
+            activity.visibleItemCount = activity.layoutManager.getChildCount();
+            activity.totalItemCount = activity.layoutManager.getItemCount();
+            activity.firstVisibleItem = activity.layoutManager.findFirstVisibleItemPosition();
+            // Fires when visibleItemCount plus firstVisibleItem reaches totalItemCount, e.g.
+            // 5 + 15 >= 20. firstLoad blocks a second trigger while one is running.
+            if (activity.firstLoad && activity.visibleItemCount + activity.firstVisibleItem >= activity.totalItemCount) {
                 activity.firstLoad = false;
                 // The index advances first, so page 0, already shown, is not added again.
                 activity.pageIndex++;

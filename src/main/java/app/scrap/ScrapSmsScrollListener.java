@@ -16,12 +16,12 @@ public class ScrapSmsScrollListener extends RecyclerView.OnScrollListener {
     @SuppressLint({"NotifyDataSetChanged"})
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0) {
-            activity.totalCount = activity.layoutManager.getChildCount();
-            activity.pageCount = activity.layoutManager.getItemCount();
-            activity.unreadCount = activity.layoutManager.findFirstVisibleItemPosition();
-            // Fires when totalCount plus unreadCount reaches pageCount, e.g. 4 + 16 >= 20.
-            // firstLoad guards against re-entry.
-            if (activity.firstLoad && activity.totalCount + activity.unreadCount >= activity.pageCount) {
+            activity.visibleItemCount = activity.layoutManager.getChildCount();
+            activity.totalItemCount = activity.layoutManager.getItemCount();
+            activity.firstVisibleItem = activity.layoutManager.findFirstVisibleItemPosition();
+            // Fires when visibleItemCount plus firstVisibleItem reaches totalItemCount, e.g.
+            // 4 + 16 >= 20. firstLoad guards against re-entry.
+            if (activity.firstLoad && activity.visibleItemCount + activity.firstVisibleItem >= activity.totalItemCount) {
                 activity.firstLoad = false;
                 // The index advances first, so page 0, already shown, is not added again. Beyond the
                 // last page nothing is added.

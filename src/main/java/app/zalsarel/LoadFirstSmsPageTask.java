@@ -18,7 +18,7 @@ public final class LoadFirstSmsPageTask implements Runnable {
         // Runs on the UI thread; the progress bar is hidden only after the page is added and the
         // adapter notified.
         activity.smsPages = new PagedList<>(activity.smsList, 10);
-        activity.smsItems.addAll(activity.smsPages.get(activity.errorCount));
+        activity.smsItems.addAll(activity.smsPages.get(activity.pageIndex));
         activity.adapter.notifyDataSetChanged();
         activity.progressBar.setVisibility(View.GONE);
     }

@@ -21,21 +21,20 @@ public class NumbersScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls can trigger the next page.
         if (dy > 0) {
-            activity.pageIndex = activity.layoutManager.getChildCount();
-            activity.pageSize = activity.layoutManager.getItemCount();
-            activity.pageCount = activity.layoutManager.findFirstVisibleItemPosition();
+            activity.visibleItemCount = activity.layoutManager.getChildCount();
+            activity.totalItemCount = activity.layoutManager.getItemCount();
+            activity.firstVisibleItem = activity.layoutManager.findFirstVisibleItemPosition();
             if (activity.loading) {
-                // With the names as they stand, visible child count plus first visible position
-                // reaching the total item count (ad rows included) marks the end; for example 6 +
-                // 8 >= 14.
-                if (activity.pageIndex + activity.pageCount >= activity.pageSize) {
+                // Visible child count plus first visible position reaching the total item count
+                // (ad rows included) marks the end; for example 6 + 8 >= 14.
+                if (activity.visibleItemCount + activity.firstVisibleItem >= activity.totalItemCount) {
                     activity.loading = false;
-                    activity.errorCount++;
+                    activity.pageIndex++;
                     List<List<NumberInfo>> numberPages = activity.numberPages;
-                    // errorCount keeps growing past the last page, but this check stops any read
+                    // pageIndex keeps growing past the last page, but this check stops any read
                     // beyond it.
-                    if (activity.errorCount < numberPages.size()) {
-                        activity.numberList.addAll(activity.numberPages.get(activity.errorCount));
+                    if (activity.pageIndex < numberPages.size()) {
+                        activity.numberList.addAll(activity.numberPages.get(activity.pageIndex));
                         activity.adapter.notifyDataSetChanged();
                     }
                     activity.loading = true;

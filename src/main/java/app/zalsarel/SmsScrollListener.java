@@ -21,20 +21,19 @@ public class SmsScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls can append a page.
         if (dy > 0) {
-            activity.pageCount = activity.layoutManager.getChildCount();
-            activity.pageSize = activity.layoutManager.getItemCount();
-            activity.pageIndex = activity.layoutManager.findFirstVisibleItemPosition();
+            activity.visibleItemCount = activity.layoutManager.getChildCount();
+            activity.totalItemCount = activity.layoutManager.getItemCount();
+            activity.firstVisibleItem = activity.layoutManager.findFirstVisibleItemPosition();
             if (activity.loading) {
-                // Here pageCount holds the child count and pageIndex the first visible position,
-                // the reverse of the numbers listener; for example 5 + 15 >= 20 appends.
-                if (activity.pageCount + activity.pageIndex >= activity.pageSize) {
+                // For example, 5 visible rows from position 15 of 20 rows append the next page.
+                if (activity.visibleItemCount + activity.firstVisibleItem >= activity.totalItemCount) {
                     activity.loading = false;
-                    activity.errorCount++;
+                    activity.pageIndex++;
                     List<List<CountryInfo>> smsPages = activity.smsPages;
-                    // errorCount still increments past the last page; this bound keeps get from
+                    // pageIndex still increments past the last page; this bound keeps get from
                     // reading beyond it.
-                    if (activity.errorCount < smsPages.size()) {
-                        activity.smsItems.addAll(activity.smsPages.get(activity.errorCount));
+                    if (activity.pageIndex < smsPages.size()) {
+                        activity.smsItems.addAll(activity.smsPages.get(activity.pageIndex));
                         activity.adapter.notifyDataSetChanged();
                     }
                     activity.loading = true;

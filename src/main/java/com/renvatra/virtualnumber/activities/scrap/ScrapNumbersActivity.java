@@ -41,9 +41,9 @@ public class ScrapNumbersActivity extends AppCompatActivity implements View.OnCl
     public AdView bannerAd;
     public AdPrefs userPrefs;
 
-    public int pageNumber;
-    public int pageSize;
-    public int totalPages;
+    public int firstVisibleItem;
+    public int visibleItemCount;
+    public int totalItemCount;
     public int pageIndex = 0;
 
     public boolean firstLoad = true;

@@ -56,9 +56,9 @@ public class ScrapSmsActivity extends AppCompatActivity {
     public List<List<CountryInfo>> messagePages;
     public SmsAdapter smsAdapter;
 
-    public int totalCount;
-    public int unreadCount;
-    public int pageCount;
+    public int visibleItemCount;
+    public int firstVisibleItem;
+    public int totalItemCount;
     public RequestQueue queue;
     public int pageIndex = 0;
 

@@ -43,8 +43,8 @@ public class CrickNumbersActivity extends AppCompatActivity
     public static native String crickNumberU();
 
     public boolean loading = true;
-    public int pageIndex, pageSize, pageCount;
-    public int errorCount = 0;
+    public int visibleItemCount, totalItemCount, firstVisibleItem;
+    public int pageIndex = 0;
 
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;

@@ -48,8 +48,8 @@ public class CrickSmsActivity extends AppCompatActivity {
 
     public String number = "";
     public boolean loading = true;
-    public int pageIndex, pageSize, pageCount;
-    public int errorCount = 0;
+    public int firstVisibleItem, totalItemCount, visibleItemCount;
+    public int pageIndex = 0;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
     public ProgressBar progressBar;
@@ -71,7 +71,7 @@ public class CrickSmsActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         smsList = new ArrayList<>();
         smsItems.clear();
-        errorCount = 0;
+        pageIndex = 0;
         adapter.notifyDataSetChanged();
         // One queue per screen: loads and refreshes reuse its dispatcher threads.
         if (queue == null) {
