@@ -1,15 +1,18 @@
 package app.zalsarel;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Listener for one ad row. The holder passed in is not kept.
  */
-public class NativeAdLoadListener extends c.e.b.a.a.c_2 {
+public class NativeAdLoadListener extends AdListener {
     public NativeAdLoadListener(SmsAdapter.AdViewHolder context) {
 
     }
 
     @Override
-    public void c(c.e.b.a.a.l loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         // A failed native ad load is ignored.
     }
 

@@ -2,9 +2,12 @@ package app.sms.async;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.renvatra.virtualnumber.activities.global.HomeActivity;
 
-public class HomeAdLoadCallback extends c.e.b.a.a.x.b_2 {
+public class HomeAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final HomeActivity activity;
 
@@ -13,21 +16,21 @@ public class HomeAdLoadCallback extends c.e.b.a.a.x.b_2 {
     }
 
     @Override
-    public void a(c.e.b.a.a.l loadError) {
-        Log.i("HomeActivity", loadError.b);
+    public void onAdFailedToLoad(LoadAdError loadError) {
+        Log.i("HomeActivity", loadError.getMessage());
 
         // Clearing the reference on failure means a stale ad is never kept after a failed load.
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object loadedAd) {
+    public void onAdLoaded(InterstitialAd loadedAd) {
         HomeActivity homeActivity = this.activity;
-        homeActivity.interstitialAd = (c.e.b.a.a.x.a_2) loadedAd;
+        homeActivity.interstitialAd = loadedAd;
         Log.i("HomeActivity", "onAdLoaded");
 
         // Registers the callback that later clears this reference or finishes the activity.
-        this.activity.interstitialAd.b(new HomeInterstitialCallback(this));
+        this.activity.interstitialAd.setFullScreenContentCallback(new HomeInterstitialCallback(this));
     }
 
 

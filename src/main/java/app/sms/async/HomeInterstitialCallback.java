@@ -1,10 +1,13 @@
 package app.sms.async;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * Clears the activity's interstitial reference in c and finishes the activity in a. The error
- * passed to b is ignored.
+ * Clears the activity's interstitial reference once the ad shows and finishes the activity once it
+ * is dismissed. A failure to show is ignored.
  */
-public class HomeInterstitialCallback extends c.e.b.a.a.k {
+public class HomeInterstitialCallback extends FullScreenContentCallback {
     public final HomeAdLoadCallback owner;
 
     public HomeInterstitialCallback(HomeAdLoadCallback callback) {
@@ -12,16 +15,16 @@ public class HomeInterstitialCallback extends c.e.b.a.a.k {
     }
 
     @Override
-    public void b(c.e.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         this.owner.activity.interstitialAd = null;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.owner.activity.finish();
     }
 }

@@ -1,8 +1,11 @@
 package app.sms.async;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.renvatra.virtualnumber.activities.global.SMSActivity;
 
-public class SmsAdLoadCallback extends c.e.b.a.a.x.b_2 {
+public class SmsAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final SMSActivity activity;
 
@@ -11,16 +14,14 @@ public class SmsAdLoadCallback extends c.e.b.a.a.x.b_2 {
     }
 
     @Override
-    public void a(c.e.b.a.a.l loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         // After a failed load no interstitial is held, so later checks see null.
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object loadedAd) {
-        // Unchecked cast: the loaded object must be an a_2, or this throws ClassCastException.
-        c.e.b.a.a.x.a_2 interstitialAd = (c.e.b.a.a.x.a_2) loadedAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.activity.interstitialAd = interstitialAd;
-        interstitialAd.b(new SmsInterstitialCallback(this));
+        interstitialAd.setFullScreenContentCallback(new SmsInterstitialCallback(this));
     }
 }

@@ -1,13 +1,16 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
- * The holder argument is not kept, and c ignores its argument.
+ * The holder argument is not kept, and onAdFailedToLoad ignores its argument.
  */
-public class EmptyAdListener extends c.e.b.a.a.c_2 {
+public class EmptyAdListener extends AdListener {
     public EmptyAdListener(NumbersAdapter.AdViewHolder holder) {
     }
 
     @Override
-    public void c(c.e.b.a.a.l errorCode) {
+    public void onAdFailedToLoad(LoadAdError errorCode) {
     }
 }

@@ -1,11 +1,7 @@
-// Stand-in: Google Mobile Ads FullScreenContentCallback; the shrunk c.e.b.a.a.k calls a, b, c hand
-// on to the named methods.
+// Stand-in: Google Mobile Ads FullScreenContentCallback.
 package com.google.android.gms.ads;
 
-import c.e.b.a.a.a_2;
-import c.e.b.a.a.k;
-
-public abstract class FullScreenContentCallback extends k {
+public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
@@ -13,20 +9,5 @@ public abstract class FullScreenContentCallback extends k {
     }
 
     public void onAdShowedFullScreenContent() {
-    }
-
-    @Override
-    public void a() {
-        onAdDismissedFullScreenContent();
-    }
-
-    @Override
-    public void b(a_2 error) {
-        onAdFailedToShowFullScreenContent(error);
-    }
-
-    @Override
-    public void c() {
-        onAdShowedFullScreenContent();
     }
 }

@@ -1,6 +1,16 @@
-// Stand-in: Google Mobile Ads LoadAdError; the shrunk c.e.b.a.a.l is the one made.
+// Stand-in: Google Mobile Ads LoadAdError: an error code and its message.
 package com.google.android.gms.ads;
 
-public abstract class LoadAdError {
-    public abstract String getMessage();
+public class LoadAdError {
+    private final int code;
+    private final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -15,13 +15,14 @@ import app.billing.HowToEventListener;
 import app.model.AdLoader;
 import app.model.AdPrefs;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.renvatra.virtualnumber.R;
 import com.renvatra.virtualnumber.activities.global.HomeActivity;
 import com.renvatra.virtualnumber.utils.AppUtils;
 
 public class HowToActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
-    public c.e.b.a.a.x.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,7 +39,7 @@ public class HowToActivity extends AppCompatActivity {
     public void onBackPressed() {
         AppUtils.releaseResources();
         if (interstitialAd != null){
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
             Intent intent = new Intent(this, HomeActivity.class);
             startActivity(intent);
@@ -68,7 +69,7 @@ public class HowToActivity extends AppCompatActivity {
         c.e.b.a.a.e_2.a_2 builder = new c.e.b.a.a.e_2.a_2();
 
         c.e.b.a.a.e_2 request = new c.e.b.a.a.e_2(builder);
-        c.e.b.a.a.x.a_2.a(this, this.getString(R.string.app_interstitial_id), request, new HowToAdLoadCallback(this));
+        InterstitialAd.load(this, this.getString(R.string.app_interstitial_id), request, new HowToAdLoadCallback(this));
     }
 
 

@@ -15,6 +15,7 @@ import app.billing.LoadWebPageClickListener;
 import app.billing.ScrapAdLoadCallback;
 import app.model.AdPrefs;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.renvatra.virtualnumber.R;
 import com.renvatra.virtualnumber.utils.AppUtils;
 
@@ -27,13 +28,13 @@ public class ScrapSmsWebView extends AppCompatActivity {
 
     public AdPrefs session;
     public WebView webView;
-    public c.e.b.a.a.x.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
         AppUtils.releaseResources();
         if(interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
             if(session.getCount() > 4){
                 session.clearPrefs();
             }
@@ -53,7 +54,7 @@ public class ScrapSmsWebView extends AppCompatActivity {
             c.e.b.a.a.e_2.a_2 builder = new c.e.b.a.a.e_2.a_2();
             c.e.b.a.a.e_2 adRequest = new c.e.b.a.a.e_2(builder);
 
-            c.e.b.a.a.x.a_2.a(this, getString(R.string.app_interstitial_id), adRequest, new ScrapAdLoadCallback(this));
+            InterstitialAd.load(this, getString(R.string.app_interstitial_id), adRequest, new ScrapAdLoadCallback(this));
         }
     }
 

@@ -1,12 +1,12 @@
 // Stand-in: Google Mobile Ads wrapper that hands loader events to an AdListener (shrunk).
 package c.e.b.a.e.a;
 
-import c.e.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class em {
-    public final c_2 a;
+    public final AdListener a;
 
-    public em(c_2 listener) {
+    public em(AdListener listener) {
         this.a = listener;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import c.e.b.a.a.l;
+import com.google.android.gms.ads.LoadAdError;
 
 public class hq {
     public final iq a;
@@ -18,7 +18,7 @@ public class hq {
     public void V(up request) throws RemoteException {
         em listener = a.a;
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.a.c(new l(3, "No fill.")));
+            new Handler(Looper.getMainLooper()).post(() -> listener.a.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
         }
     }
 }

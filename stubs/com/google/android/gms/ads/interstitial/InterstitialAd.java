@@ -1,8 +1,23 @@
-// Stand-in: Google Mobile Ads InterstitialAd, a shrunk c.e.b.a.a.x.a_2. Every load fails with no
-// fill, so none is made.
+// Stand-in: Google Mobile Ads InterstitialAd: load, setFullScreenContentCallback, show. Every load
+// fails with no fill, so no instance is ever made.
 package com.google.android.gms.ads.interstitial;
 
-import c.e.b.a.a.x.a_2;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-public abstract class InterstitialAd extends a_2 {
+import c.e.b.a.a.e_2;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, e_2 request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
+    }
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(Activity activity);
 }

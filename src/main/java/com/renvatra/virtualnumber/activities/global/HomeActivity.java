@@ -18,6 +18,7 @@ import app.sms.async.HomeAdEventListener;
 import app.sms.async.HomeAdLoadCallback;
 import app.sms.async.HomeLoadRunnable;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.renvatra.virtualnumber.R;
 import com.renvatra.virtualnumber.utils.AppUtils;
 
@@ -33,7 +34,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     public List<NumberParcel> numbers;
 
-    public c.e.b.a.a.x.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public ProgressBar progressBar;
 
@@ -61,7 +62,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public void onBackPressed() {
         AppUtils.releaseResources();
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
             prefs.clearPrefs();
         } else {
             finish();
@@ -109,7 +110,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 b.u.a_2.z(this, HomeAdEventListener.INSTANCE);
                 final c.e.b.a.a.e_2.a_2 builder = new c.e.b.a.a.e_2.a_2();
                 final c.e.b.a.a.e_2 adRequest = new c.e.b.a.a.e_2(builder);
-                c.e.b.a.a.x.a_2.a(this, getString(R.string.app_interstitial_id), adRequest, new HomeAdLoadCallback(this));
+                InterstitialAd.load(this, getString(R.string.app_interstitial_id), adRequest, new HomeAdLoadCallback(this));
             }
         }
     }

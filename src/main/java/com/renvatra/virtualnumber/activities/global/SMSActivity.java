@@ -22,6 +22,7 @@ import app.sms.async.RefreshClickListener;
 import app.sms.async.SmsAdEventListener;
 import app.sms.async.SmsAdLoadCallback;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.renvatra.virtualnumber.R;
 import com.renvatra.virtualnumber.utils.AppUtils;
 
@@ -34,7 +35,7 @@ public class SMSActivity extends AppCompatActivity {
 
     public List<NumberExtra> messages;
 
-    public c.e.b.a.a.x.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public ProgressBar progressBar;
 
@@ -92,7 +93,7 @@ public class SMSActivity extends AppCompatActivity {
     public void onBackPressed() {
         AppUtils.releaseResources();
         if (interstitialAd != null) {
-            interstitialAd.d(SMSActivity.this);
+            interstitialAd.show(this);
             prefs.clearPrefs();
         } else {
             finish();
@@ -148,7 +149,7 @@ public class SMSActivity extends AppCompatActivity {
                 b.u.a_2.z(this, SmsAdEventListener.INSTANCE);
                 final c.e.b.a.a.e_2.a_2 builder = new c.e.b.a.a.e_2.a_2();
                 final c.e.b.a.a.e_2 adRequest = new c.e.b.a.a.e_2(builder);
-                c.e.b.a.a.x.a_2.a(this, getString(R.string.app_interstitial_id), adRequest, new SmsAdLoadCallback(this));
+                InterstitialAd.load(this, getString(R.string.app_interstitial_id), adRequest, new SmsAdLoadCallback(this));
             }
         }
     }
