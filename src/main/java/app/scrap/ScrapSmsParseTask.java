@@ -25,15 +25,15 @@ public final class ScrapSmsParseTask implements Runnable {
         HtmlTreeBuilder treeBuilder = new HtmlTreeBuilder();
         StringReader reader = new StringReader(html);
         Parser parser = new Parser(treeBuilder);
-        String itemTitle = "";
+        String sender = "";
         Elements tables = parser.parseInput(reader, "").select("tbody");
 
         Element tbody = tables.isEmpty() ? null : tables.get(0);
         // Without a tbody nothing is posted, so the spinner stays visible.
         if (tbody != null) {
 
-            String itemRating = "";
-            String itemIcon = "";
+            String text = "";
+            String time = "";
             int c = 0;
             Iterator<Element> rows = tbody.select("tr").iterator();
 
@@ -42,7 +42,7 @@ public final class ScrapSmsParseTask implements Runnable {
             while (rows.hasNext()) {
                 Element tr = rows.next();
                 if (c == 3) {
-                    activity.messageList.add(new CountryInfo(itemTitle, itemRating, itemIcon));
+                    activity.messageList.add(new CountryInfo(sender, text, time));
                     c = 0;
                 }
 
@@ -51,20 +51,20 @@ public final class ScrapSmsParseTask implements Runnable {
                     // row of 1 forms one entry.
                     ++c;
                     if (c == 1) {
-                        itemTitle = td.text();
+                        sender = td.text();
                     }
 
                     if (c == 2) {
-                        itemRating = td.text();
+                        text = td.text();
                     }
 
                     if (c == 3) {
-                        itemIcon = td.text();
+                        time = td.text();
                     }
                 }
             }
             if (c == 3) {
-                activity.messageList.add(new CountryInfo(itemTitle, itemRating, itemIcon));
+                activity.messageList.add(new CountryInfo(sender, text, time));
             }
 
             // Entries are paged on the UI thread, since they feed the adapter.
